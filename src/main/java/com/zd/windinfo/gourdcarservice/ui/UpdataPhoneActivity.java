@@ -1,0 +1,138 @@
+package com.zd.windinfo.gourdcarservice.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.zd.windinfo.gourdcarservice.R;
+import com.zd.windinfo.gourdcarservice.base.BaseActivity;
+import com.zd.windinfo.gourdcarservice.databinding.ActivityUpdataPhoneBinding;
+import com.zd.windinfo.gourdcarservice.http.OkHttp3Utils;
+import com.zd.windinfo.gourdcarservice.http.ResultListener;
+import com.zd.windinfo.gourdcarservice.utils.AppLog;
+import com.zd.windinfo.gourdcarservice.utils.CountDownTimerUtils;
+import com.zd.windinfo.gourdcarservice.utils.JsonUtils;
+import com.zd.windinfo.gourdcarservice.utils.MyActivityUtil;
+import com.zd.windinfo.gourdcarservice.utils.MyToastUtils;
+import com.zd.windinfo.gourdcarservice.utils.PwdCheckUtil;
+import com.zd.windinfo.gourdcarservice.utils.UrlParams;
+import com.zd.windinfo.gourdcarservice.utils.UrlUtils;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+public class UpdataPhoneActivity extends BaseActivity implements View.OnClickListener {
+
+    ActivityUpdataPhoneBinding binding;
+    private CountDownTimerUtils utils;
+    private String netCode;
+
+    @Override
+    protected boolean isSetStatusBar() {
+        return false;
+    }
+
+    @Override
+    protected void setLayout() {
+        binding = ActivityUpdataPhoneBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    protected void setUpView() {
+
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        utils = new CountDownTimerUtils(binding.codeGet, 60000, 1000, this);
+
+        binding.codeGet.setOnClickListener(this);
+        binding.btnNext.setOnClickListener(this);
+        binding.title.setOnClickLeftListener(this);
+        binding.phoneInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() > 0) {
+                    binding.btnNext.setEnabled(true);
+                    binding.btnNext.setAlpha(1.0f);
+                } else {
+                    binding.btnNext.setEnabled(false);
+                    binding.btnNext.setAlpha(0.3f);
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.codeGet:
+                String phone = binding.phoneInput.getText().toString();
+                if (TextUtils.isEmpty(phone)) {
+                    MyToastUtils.showCenter("请输入手机号");
+                    return;
+                }
+                if (!PwdCheckUtil.isChinaPhoneLegal(phone)) {
+                    MyToastUtils.showCenter("请输入正确的手机号");
+                    return;
+                }
+                getPhoneCode(phone);
+                break;
+            case R.id.btnNext:
+                String codeInput = binding.codeInput.getText().toString();
+                if (TextUtils.isEmpty(codeInput)) {
+                    MyToastUtils.showCenter("请输入验证码");
+                    return;
+                }
+                if (TextUtils.isEmpty(netCode)) {
+                    MyToastUtils.showCenter("请先获取验证码");
+                    return;
+                }
+                if (!netCode.equals(codeInput)) {
+                    MyToastUtils.showCenter("验证码有误");
+                    return;
+                }
+                MyActivityUtil.jumpActivityFinish(this, UpdataPhoneNextActivity.class);
+                break;
+        }
+    }
+
+
+    private void getPhoneCode(String phone) {//获取验证码
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.SENDCODE), UrlParams.buildGetCode(phone), new ResultListener() {
+            @Override
+            public void onSucess(Call call, String response) {
+                JSONObject json = JsonUtils.pareJsonObject(response);
+                // the response carries the verification code in "msg", so only the status is logged
+                AppLog.e("验证码  " + json.optInt("code"));
+                if (json.optInt("code") == 0) {
+                    utils.start();
+                    netCode = json.optString("msg");
+                } else {
+                    MyToastUtils.showCenter(json.optString("msg"));
+                }
+            }
+
+            @Override
+            public void onFilure(Call call) {
+
+            }
+        });
+    }
+
+}
