@@ -1,7 +1,7 @@
 package com.zd.windinfo.gourdcarservice.utils;
 
 public class UrlUtils {
-    private static final String domain = "http://203.0.113.10:8080/HD";
+    private static final String domain = System.getProperty("gourd.server", "http://203.0.113.10:8080/HD");
 
     public enum UrlType {
         GETWXACCESSTOKEN, GETWXUSERINFO, QUESTIONLIST, QUESTIONdETALIS, DRIVERREISTER, UPLOADFILE, DRIVEREDITSH, WELCOME, SENDCODE, DJXIEYIINFO, DRIVERLOGIN,ORDERLISTMAIN, FEADBACKYIJIAN, UPDATAPHONE, UPDATAPASSWORD, FORGETPASSWORD, DRIVERINFO, MESSAGELIST, MESSAGEDETAILS, MESSAGEDELETE, MESSAGEREAD, ORDERINFO,ORDERJIEDAN,EDITOEDERSTATUS,TRACKDISTANCE,DRIVERUPAVATAR,CARBANDINFO,APPLYBANDCAR,FUWUTYPE,BUYFUWU,BUYFUWULIST,COUPONORDERLIST,NOTICEINFO,NOTIDETAILIS,DRIVERCOMPLAINTLIST,COMPLAINTEDIT,WALLETLIST,MONEYTIXIAN,UNBANDCAR,DRIVERCANCELORDER,ORDERLIST,DRIVERPHONELOGIN,PAYCZ,WXLOGIN,CANCELORDER,OPENIDBYCODE,YUYUEORDER,NEWORDER,SIJIWEIZHI,SIJIWEIZHIMAIN,BANDNEWCAR,CANCELJIEDAN,ORDERPAIDAN,LOGOUT,TIXIANDESC,HUODONGDRIVE}
@@ -10,10 +10,10 @@ public class UrlUtils {
         String urlStr = domain;
         switch (urlType) {
             case GETWXACCESSTOKEN:
-                urlStr = "https://api.weixin.qq.com/sns/oauth2/access_token";
+                urlStr = System.getProperty("gourd.wechat", "https://api.weixin.qq.com") + "/sns/oauth2/access_token";
                 break;
             case GETWXUSERINFO:
-                urlStr = "https://api.weixin.qq.com/sns/userinfo";
+                urlStr = System.getProperty("gourd.wechat", "https://api.weixin.qq.com") + "/sns/userinfo";
                 break;
             case QUESTIONLIST:
                 urlStr = domain + "/api/djProblem/typeList";

@@ -1,0 +1,5 @@
+package com.zd.windinfo.gourdcarservice.bean;
+
+/** A row of AdapterServiceInfo, which binds no field. */
+public class OrderMainList {
+}

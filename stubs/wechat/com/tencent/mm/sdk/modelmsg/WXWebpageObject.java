@@ -1,0 +1,6 @@
+// Stand-in for the WeChat SDK's WXWebpageObject (the WeChat app can't be had here).
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXWebpageObject implements WXMediaMessage.IMediaObject {
+    public String webpageUrl;
+}
