@@ -46,6 +46,9 @@ public abstract class BasePopupView extends FrameLayout {
                 if (getImplLayoutId() != 0) {
                     implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
                     implView.setClickable(true);
+                    if (implView.getBackground() == null) {
+                        implView.setBackgroundColor(0xFFFFFFFF);
+                    }
                     addView(implView, implLayoutParams(implView.getLayoutParams()));
                 }
                 onCreate();
