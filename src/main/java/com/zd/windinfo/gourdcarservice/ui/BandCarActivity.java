@@ -236,6 +236,7 @@ public class BandCarActivity extends BaseActivity implements View.OnClickListene
         dialog.setDialogContent("该车辆绑定人数超出限制,请向管理员申请绑定或更换车辆");
         DialogShowCancel limitDialog = dialog;
         limitDialog.setOnClickCofirmListener(limitDialog::dismiss);
+        limitDialog.show();
     }
 
     //获取车辆绑定信息

@@ -232,7 +232,6 @@ public class DriverRzActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-              showProgressWaite(true);
               Map<String,String> param=new HashMap<>();
               // The map holds only strings, so getDriverId() is turned into one by concatenation.
               param.put("id",""+getDriverId());

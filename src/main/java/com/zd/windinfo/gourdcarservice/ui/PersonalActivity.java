@@ -174,8 +174,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 
     private void upload(String path) {
 
-        // The progress indicator from onActivityResult is dismissed in onFilure here or in
-        // updatInfo's callbacks.
+        // The progress indicator from onActivityResult is dismissed on an error code or onFilure
+        // here, or in updatInfo's callbacks.
         OkHttp3Utils.upLoadFile(path, UrlUtils.getUrlType(UrlUtils.UrlType.UPLOADFILE), new ResultListener() {
             @Override
             public void onSucess(Call call, String json) {
@@ -189,6 +189,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                     // confirmed.
                     GlideUtils.glideNetHeard(url, binding.perAvatar);
                     updatInfo(url);
+                } else {
+                    dissProgressWaite();
                 }
             }
 
