@@ -164,6 +164,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     String openId = jsonObject.optString("openid");
                     String headImgUrl = jsonObject.optString("headimgurl");
                     int code = SPUtils.getInstance().getInt("wx_code_yz");
+                    SPUtils.getInstance().remove("wx_code_yz");
                     AppLog.e("code " + code);
                     new Handler().postDelayed(() -> {
                         if (code == 1) {
