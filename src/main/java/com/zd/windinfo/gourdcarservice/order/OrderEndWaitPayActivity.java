@@ -83,9 +83,9 @@ public class OrderEndWaitPayActivity extends BaseActivity {
                                 // A non-empty couponId takes precedence over offline pay.
                                 if (!TextUtils.isEmpty(orderInfo.getCouponId())) {
                                     showCoupon(orderInfo.getCouponMoney());
-                                    return;
+                                } else {
+                                    showffLine();
                                 }
-                                showffLine();
                             }
                         } else {
                             MyToastUtils.showCenter(object.optString("msg"));

@@ -103,6 +103,7 @@ public class OrderListActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh fetches page 1 and replaces the list instead of appending to it.
+                pageSize = 1;
                 loadOrder(1, totalSize, true);
                 refreshLayout.finishRefresh();
             }
@@ -113,6 +114,7 @@ public class OrderListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         showProgressWaite(true);
+        pageSize = 1;
         loadOrder(1, totalSize, true);
     }
 
