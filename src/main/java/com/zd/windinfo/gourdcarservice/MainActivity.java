@@ -365,12 +365,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     binding.btnOrder.setChecked(false);
                     return;
                 }
-                //未认证通过
-                if (bean.getStatus() != 1) {
-                    showDialogRz();
-                    binding.btnOrder.setChecked(false);
-                    return;
-                }
                 //认证中未通过
                 if (bean.getStatus() == 3) {
                     showDialogSh();
@@ -380,6 +374,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                 if (bean.getStatus() == 2) {
                     MyToastUtils.showCenter("审核未通过,请重新提交");
+                    binding.btnOrder.setChecked(false);
+                    return;
+                }
+                //未认证通过
+                if (bean.getStatus() != 1) {
+                    showDialogRz();
                     binding.btnOrder.setChecked(false);
                     return;
                 }
