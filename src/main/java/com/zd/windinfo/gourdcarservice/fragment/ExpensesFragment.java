@@ -68,7 +68,8 @@ public class ExpensesFragment extends BaseLazyFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                loadHistory(1, totalSize);
+                pageSize = 1;
+                loadHistory(pageSize, totalSize);
                 // Ends the refresh animation right away instead of waiting for the response.
                 refreshLayout.finishRefresh();
             }
@@ -107,8 +108,8 @@ public class ExpensesFragment extends BaseLazyFragment {
                     public void onSucess(Call call, String responseInfo) {
                         AppLog.e("支出明细 " + responseInfo);
                         JSONObject result = JsonUtils.pareJsonObject(responseInfo);
-                        // A fresh list for each response, so setNewData below replaces the adapter
-                        // contents with this page only.
+                        // A fresh list for each response: page 1 replaces the adapter contents,
+                        // later pages are appended.
                         orderListBeans = new ArrayList<>();
                         if (result.optInt("code") == 0) {
                             total = result.optInt("total");
@@ -133,16 +134,18 @@ public class ExpensesFragment extends BaseLazyFragment {
                         } else {
                             MyToastUtils.showCenter(result.optString("msg"));
                         }
-                        // Runs for every code, so on an error the list is set to empty. Load-more
+                        // Runs for every code, so on an error page 1 empties the list. Load-more
                         // and the waiting indicator are always ended.
-                        adapterWalletIncome.setNewData(orderListBeans);
+                        if (currentSize == 1) adapterWalletIncome.setNewData(orderListBeans);
+                        else adapterWalletIncome.addData(orderListBeans);
                         binding.refsh.finishLoadMore();
                         dissProgressWaite();
                     }
 
                     @Override
                     public void onFilure(Call call) {
-
+                        binding.refsh.finishLoadMore();
+                        dissProgressWaite();
                     }
                 });
     }

@@ -66,7 +66,8 @@ public class IncomeFragment extends BaseLazyFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                loadHistory(1, totalSize);
+                pageSize = 1;
+                loadHistory(pageSize, totalSize);
                 // Called immediately, not after the response arrives.
                 refreshLayout.finishRefresh();
             }
@@ -103,8 +104,8 @@ public class IncomeFragment extends BaseLazyFragment {
                     public void onSucess(Call call, String responseInfo) {
                         AppLog.e("收入明细 " + responseInfo);
                         JSONObject result = JsonUtils.pareJsonObject(responseInfo);
-                        // Each response starts a new list, and setNewData replaces the adapter
-                        // data with it rather than appending.
+                        // Each response starts a new list: page 1 replaces the adapter data, later
+                        // pages are appended.
                         orderListBeans = new ArrayList<>();
                         if (result.optInt("code") == 0) {
                             total = result.optInt("total");
@@ -132,16 +133,18 @@ public class IncomeFragment extends BaseLazyFragment {
                         } else {
                             MyToastUtils.showCenter(result.optString("msg"));
                         }
-                        // Reached for every code, so on an error the adapter gets the empty list.
-                        // Load-more and the indicator are always closed.
-                        adapterWalletIncome.setNewData(orderListBeans);
+                        // Reached for every code, so on an error page 1 empties the list. Load-more
+                        // and the indicator are always closed.
+                        if (currentSize == 1) adapterWalletIncome.setNewData(orderListBeans);
+                        else adapterWalletIncome.addData(orderListBeans);
                         binding.refsh.finishLoadMore();
                         dissProgressWaite();
                     }
 
                     @Override
                     public void onFilure(Call call) {
-
+                        binding.refsh.finishLoadMore();
+                        dissProgressWaite();
                     }
                 });
     }

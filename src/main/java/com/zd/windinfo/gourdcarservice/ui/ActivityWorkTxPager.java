@@ -60,14 +60,8 @@ public class ActivityWorkTxPager extends BaseActivity implements View.OnClickLis
         super.onResume();
          infoBean = getLoginInfo();
 
-         binding.bandName.setText("提现至微信");
+        onClick(select == 0 ? binding.payWx : binding.payAli);
         if (infoBean!=null) {
-            if (!TextUtils.isEmpty(infoBean.getOpenId())){
-                binding.selectAcc.setVisibility(View.INVISIBLE);
-            }else {
-                binding.selectAcc.setVisibility(View.VISIBLE);
-            }
-
             binding.txPrice.setText("可提现："+infoBean.getUserMoney());
         }
     }

@@ -90,8 +90,9 @@ public class ComplaintListActivity extends BaseActivity {
 
         });
         binding.refsh.setOnRefreshListener(refreshLayout -> {
-            // Always asks for page 1 and leaves pageSize unchanged.
-            loadComPlaint(1,totalSize);
+            // Starts again at page 1.
+            pageSize=1;
+            loadComPlaint(pageSize,totalSize);
             // Closed at once, not when the response arrives.
             refreshLayout.finishRefresh();
         });
@@ -108,8 +109,8 @@ public class ComplaintListActivity extends BaseActivity {
                     public void onSucess(Call call, String result) {
                         AppLog.e("投诉列表  "+result);
                         JSONObject jsonObject=JsonUtils.pareJsonObject(result);
-                        // A fresh list is built for each response, so a non-zero code also leaves
-                        // the adapter with an empty list.
+                        // A fresh list is built for each response, so a non-zero code empties the
+                        // adapter on page 1 and adds nothing on later pages.
                         dataList=new ArrayList<>();
                         if (jsonObject.optInt("code")==0){
                             // total is only updated on code 0.
@@ -134,13 +135,15 @@ public class ComplaintListActivity extends BaseActivity {
                         }else {
                             MyToastUtils.showCenter(jsonObject.optString("msg"));
                         }
-                        adapterComplaint.setNewData(dataList);
+                        if (pageSize==1) adapterComplaint.setNewData(dataList);
+                        else adapterComplaint.addData(dataList);
                         binding.refsh.finishLoadMore();
                         dissProgressWaite();
                     }
 
                     @Override
                     public void onFilure(Call call) {
+                        binding.refsh.finishLoadMore();
                         dissProgressWaite();
                     }
                 });

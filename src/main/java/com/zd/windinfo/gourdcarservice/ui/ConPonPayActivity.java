@@ -81,9 +81,9 @@ public class ConPonPayActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新
-                loadCouPonList(1,totalSize);
-                // Closed right away, not when page 1 comes back. pageSize is not set back to 1
-                // here.
+                pageSize=1;
+                loadCouPonList(pageSize,totalSize);
+                // Closed right away, not when page 1 comes back.
                 refreshLayout.finishRefresh();
             }
         });
@@ -120,8 +120,8 @@ public class ConPonPayActivity extends BaseActivity {
                     public void onSucess(Call call, String result) {
                         AppLog.e("优惠劵订单列表 "+result);
                         JSONObject jsonObject=JsonUtils.pareJsonObject(result);
-                        // A new list is built for each response, so any code other than 0 hands
-                        // the adapter an empty list.
+                        // A new list is built for each response, so any code other than 0 empties
+                        // the adapter on page 1 and adds nothing on later pages.
                         dataList=new ArrayList<>();
                         if (jsonObject.optInt("code")==0){
                             total=jsonObject.optInt("total");
@@ -149,14 +149,16 @@ public class ConPonPayActivity extends BaseActivity {
                         }else {
                             MyToastUtils.showCenter(jsonObject.optString("msg"));
                         }
-                        // Replaces the adapter's data with the rows from this response.
-                        adapterConPonPayOrder.setNewData(dataList);
+                        // Page 1 replaces the adapter's data; later pages are appended.
+                        if (pageSize==1) adapterConPonPayOrder.setNewData(dataList);
+                        else adapterConPonPayOrder.addData(dataList);
                         binding.refesh.finishLoadMore();
                         dissProgressWaite();
                     }
 
                     @Override
                     public void onFilure(Call call) {
+                        binding.refesh.finishLoadMore();
                         dissProgressWaite();
                     }
                 });

@@ -178,6 +178,7 @@ public class MessageServiceActivity extends BaseActivity implements View.OnClick
             dialogShowPay.dismiss();
             binding.linebuyDesc.setVisibility(View.GONE);
             binding.lineBuy.setVisibility(View.VISIBLE);
+            binding.payBtn.setVisibility(View.VISIBLE);
         });
     }
 
