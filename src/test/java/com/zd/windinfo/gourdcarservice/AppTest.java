@@ -13,6 +13,7 @@ import android.view.View;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.zd.windinfo.gourdcarservice.bean.LoginInfoBean;
+import com.zd.windinfo.gourdcarservice.utils.WeChatApiUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -20,10 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -47,6 +47,10 @@ public abstract class AppTest {
         } else {
             BackendServer.reset();
         }
+        // Library singletons outlive the test's Application: a fresh device for each test.
+        SPUtils.getInstance().clear();
+        ReflectionHelpers.setStaticField(WeChatApiUtil.class, "mWxapi", null);
+        ReflectionHelpers.setStaticField(WeChatApiUtil.class, "context", RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until the condition holds (server replies arrive on OkHttp's threads). */
@@ -77,6 +81,17 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the app's clock a second at a time (its timers) until the condition holds. */
+    protected static void tickUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
+            advance(1);
+            settle();
+        }
+        if (!condition.getAsBoolean()) {
+            fail("condition not reached");
+        }
     }
 
     protected static void advance(int seconds) {
@@ -130,13 +145,5 @@ public abstract class AppTest {
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         }
-    }
-
-    protected static Map<String, String> map(String... keyValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put(keyValues[i], keyValues[i + 1]);
-        }
-        return map;
     }
 }

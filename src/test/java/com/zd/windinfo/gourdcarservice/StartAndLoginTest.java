@@ -61,12 +61,8 @@ public class StartAndLoginTest extends AppTest {
 
     @Before
     public void freshDevice() {
-        SPUtils.getInstance().clear();
         JCollectionAuth.setAuth(RuntimeEnvironment.getApplication(), false);
         JPushInterface.setAlias(RuntimeEnvironment.getApplication(), 0, null);
-        // WeChatApiUtil keeps the Application of the JVM's first WeChat call; each test has its own.
-        ReflectionHelpers.setStaticField(WeChatApiUtil.class, "mWxapi", null);
-        ReflectionHelpers.setStaticField(WeChatApiUtil.class, "context", RuntimeEnvironment.getApplication());
     }
 
     // ---- launch and consent ----

@@ -147,15 +147,13 @@ public class TripTest extends AppTest {
         advance(5);
         waitFor(() -> gaodeCalls() > 0);
         post("/api/djOrder/editOrder", "orderId", "" + id, "orderStatus", "4");
-        advance(3);
-        waitFor(() -> c3.get().isFinishing());
+        tickUntil(() -> c3.get().isFinishing());
         next(c3.get(), OrderEndWaitPayActivity.class);
 
         int other = acceptedOrder();
         DriveringMapActivity map = openTrip(other).get();
         BackendServer.passengerCancel(other);
-        advance(3);
-        waitFor(map::isFinishing);
+        tickUntil(map::isFinishing);
         next(map, OrderCancelActivity.class);
     }
 
@@ -238,8 +236,7 @@ public class TripTest extends AppTest {
         assertNotNull(shown(wait, DialogWaiting.class));
 
         BackendServer.markPaid(id, 0);
-        advance(3);
-        waitFor(() -> shown(wait, DialogShowOffLinePay.class) != null);
+        tickUntil(() -> shown(wait, DialogShowOffLinePay.class) != null);
         assertNull(shown(wait, DialogWaiting.class));
         click(shown(wait, DialogShowOffLinePay.class).findViewById(R.id.btnOffline));
         idleMillis(600);

@@ -328,7 +328,7 @@ public class WalletTest extends AppTest {
     public void servicePlanShownAndBought() throws Exception {
         loginAs(PHONE);
         Activity plan = start(MessageServiceActivity.class);
-        until(() -> "包年".equals(text(plan, R.id.tv)));
+        until(() -> "包年".equals(text(plan, R.id.tv)) && text(plan, R.id.radio).startsWith("￥"));
         assertEquals("￥98.00/包月", text(plan, R.id.radio));
         assertEquals("￥980.00/包年", text(plan, R.id.radioth));
         assertEquals("到期时间：2099-12-31 23:59:59", text(plan, R.id.itemTime));
