@@ -333,6 +333,8 @@ public class OrderHallTest extends AppTest {
         assertEquals(row.getStartAddr(), text(income, R.id.itemStartAddress));
         assertEquals("预约打车", text(income, R.id.orderType));
         assertEquals("139****0013", text(income, R.id.orderPhone));
+        waitFor(() -> text(income, R.id.orderDistance).endsWith(".0"));
+        assertEquals("13.0", text(income, R.id.orderDistance));
         click(income.findViewById(R.id.btnOrder));
         waitFor(income::isFinishing);
         Intent map = shadowOf(income).getNextStartedActivity();

@@ -11,6 +11,16 @@ public class OrderIncomeModel {
     private String startTime;
     private String mileageNum;
     private String phone;
+    private String startIp;
+    private String endIp;
+
+    public String getStartIp() {
+        return startIp;
+    }
+
+    public String getEndIp() {
+        return endIp;
+    }
 
     public int getType() {
         return type;

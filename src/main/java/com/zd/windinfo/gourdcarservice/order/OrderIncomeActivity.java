@@ -85,6 +85,7 @@ public class OrderIncomeActivity extends BaseActivity implements View.OnClickLis
                         binding.startTime.setText(incomeModel.getStartTime());
                     }//打车时间 预约字段
                     binding.orderDistance.setText(incomeModel.getMileageNum() + "");
+                    startRouteSearch(incomeModel.getStartIp(), incomeModel.getEndIp());
                     String phone = incomeModel.getPhone();
                     // Keeps characters 0-2 and 7-10 and masks the middle, so 13800001234 is shown
                     // as 138****1234.
