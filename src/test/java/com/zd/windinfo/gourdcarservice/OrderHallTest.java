@@ -7,22 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zd.windinfo.gourdcarservice.bean.MainOrderListBean;
@@ -51,20 +39,15 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -73,17 +56,9 @@ import backend.BackendServer;
 
 /** The order hall (MainActivity) and dispatch offers, from a logged-in driver. */
 public class OrderHallTest extends AppTest {
-    private Application app;
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
-
     @Before
     public void device() {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // The device can play the app's sound files; every player made is kept to see which clip it played.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        gpsOn();
         AddressGeocoder.line = null;
     }
 
@@ -123,10 +98,8 @@ public class OrderHallTest extends AppTest {
     }
 
     /** A driver registered through the server, with a plan, a certification status (3 review, 2 rejected) and a bound car as asked. */
-    private static int driver(String phone, boolean plan, int status, boolean car) throws Exception {
-        post("/api/djUser/send-message", "phone", phone);
-        post("/api/driver/register", "phone", phone, "password", PASSWORD);
-        int id = BackendServer.driverId(phone);
+    private static int driver(String phone, boolean plan, int status, boolean car) {
+        int id = register(phone);
         String sid = String.valueOf(id);
         if (plan) {
             post("/api/dcFuwu/fuwupay", "driverId", sid, "fuwu", "包月", "money", "98.00", "payType", "1");
@@ -147,60 +120,7 @@ public class OrderHallTest extends AppTest {
     }
 
     private static List<MainOrderListBean> rows(MainActivity main) {
-        return ReflectionHelpers.<com.zd.windinfo.gourdcarservice.adapter.AdapterMainOrder>getField(main, "adapterMainOrder").getData();
-    }
-
-    private List<Integer> played() {
-        List<Integer> ids = new ArrayList<>();
-        for (ShadowMediaPlayer p : players) {
-            if (p.getSourceResId() != 0) {
-                ids.add(p.getSourceResId());
-            }
-        }
-        return ids;
-    }
-
-    private int lastPlayed() {
-        List<Integer> ids = played();
-        return ids.isEmpty() ? 0 : ids.get(ids.size() - 1);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T popup(Activity activity, Class<T> cls) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (cls.isInstance(content.getChildAt(i))) {
-                return (T) content.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static String startedClass(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    /** A finger dragged down (dy > 0) or up over the view. */
-    private static void drag(View view, float dy) {
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void fix(double lon, double lat) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLongitude(lon);
-        location.setLatitude(lat);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
-        shadowOf(Looper.getMainLooper()).idle();
+        return data(main.binding.recycMain);
     }
 
     /** The next dispatch poll (3 s), its route search, and the 1.5 s wait before the offer. */
@@ -208,20 +128,18 @@ public class OrderHallTest extends AppTest {
         advance(3);
         waitFor(() -> ReflectionHelpers.<Boolean>getField(main, "isPlanSucess"));
         advance(2);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof DialogOrderIncome);
-        assertTrue(dialog.isShowing());
-        return (DialogOrderIncome) dialog;
+        return dialog(DialogOrderIncome.class);
     }
 
-    private static String text(Object holder, int id) {
-        View view = holder instanceof Activity ? ((Activity) holder).findViewById(id)
-                : holder instanceof Dialog ? ((Dialog) holder).findViewById(id) : ((View) holder).findViewById(id);
-        return ((TextView) view).getText().toString();
+    /** A new order the operator dispatches to the seed driver. */
+    private static int dispatched(String from, String fromIp, String to, String toIp) {
+        int id = BackendServer.addOrder(0, from, fromIp, to, toIp, 0, null);
+        BackendServer.dispatch(id, 1);
+        return id;
     }
 
-    private static JSONObject paidan() throws Exception {
-        return new JSONObject(post("/api/djOrderDriver/paidan", "driverId", "1"));
+    private static int paidan() {
+        return postJson("/api/djOrderDriver/paidan", "driverId", "1").optInt("code");
     }
 
     private static String inMinutes(int minutes) {
@@ -242,26 +160,19 @@ public class OrderHallTest extends AppTest {
         waitFor(() -> SPUtils.getInstance().getString("login_info").contains("150.00"));
         c.pause().resume();
         assertEquals("150.00", main.binding.leftPrice.getText().toString());
-        assertNull(startedClass(main));
-    }
-
-    @Test
-    public void uncertifiedDriverIsSentToCertification() throws Exception {
-        driver("13800000002", false, 0, false);
-        MainActivity main = openMain("13800000002");
-        assertEquals(DriverRzActivity.class.getName(), startedClass(main));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
     public void acceptSwitchGuards() throws Exception {
-        // No plan: the buy-plan popup, whose button opens the plan screen.
+        // Uncertified: sent to certification on opening. No plan: the buy-plan popup, whose button opens the plan screen.
         driver("13800000002", false, 0, false);
         MainActivity main = openMain("13800000002");
-        shadowOf(main).clearNextStartedActivities();
+        started(main, DriverRzActivity.class);
         click(main.binding.btnOrder);
         assertFalse(main.binding.btnOrder.isChecked());
         click(popup(main, DialogServiceGoBuy.class).findViewById(R.id.payBtn));
-        assertEquals(MessageServiceActivity.class.getName(), startedClass(main));
+        started(main, MessageServiceActivity.class);
         assertNull(popup(main, DialogServiceGoBuy.class));
         // Plan but not certified: the certify popup.
         driver("13800000003", true, 0, false);
@@ -281,7 +192,7 @@ public class OrderHallTest extends AppTest {
         main = openMain("13800000005");
         click(main.binding.btnOrder);
         assertFalse(main.binding.btnOrder.isChecked());
-        assertEquals("审核未通过,请重新提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("审核未通过,请重新提交", toast());
         assertNull(popup(main, DialogShowRzOrder.class));
         assertEquals("开启\n接单", main.binding.btnOrder.getText().toString());
         assertEquals(0, rows(main).size());
@@ -295,7 +206,8 @@ public class OrderHallTest extends AppTest {
         MainActivity main = openMain(PHONE);
         click(main.binding.btnOrder);
         assertEquals("停止\n接单", main.binding.btnOrder.getText().toString());
-        assertEquals(R.raw.jied_loading, lastPlayed());
+        List<Integer> sounds = played();
+        assertEquals(R.raw.jied_loading, (int) sounds.get(sounds.size() - 1));
         waitFor(() -> rows(main).size() == 15);
         // Reloaded every 3 s.
         int polled = BackendServer.addOrder(0, "西单", "116.3740,39.9100", "王府井", "116.4100,39.9140", 0, null);
@@ -303,13 +215,11 @@ public class OrderHallTest extends AppTest {
         waitFor(() -> rows(main).get(0).getId() == polled);
         // Pull to refresh.
         int pulled = BackendServer.addOrder(0, "天安门", "116.3975,39.9087", "前门", "116.3980,39.8990", 0, null);
-        drag(main.binding.refesh, 300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        pull(main.binding.recycMain, true);
+        idleMillis(600);
         waitFor(() -> rows(main).get(0).getId() == pulled);
         // Pull to load more, at the end of the list: page 2 holds the oldest order.
-        main.binding.recycMain.scrollToPosition(14);
-        shadowOf(Looper.getMainLooper()).idle();
-        drag(main.binding.refesh, -300);
+        pull(main.binding.recycMain, false);
         waitFor(() -> "北京西站".equals(rows(main).get(rows(main).size() - 1).getStartAddr()));
         // Switching off empties the list and stops the polling (no offer for a dispatched order).
         fix(116.3213, 39.8949);
@@ -327,7 +237,7 @@ public class OrderHallTest extends AppTest {
     public void takingAnOrderFromTheHall() throws Exception {
         MainActivity main = accepting();
         MainOrderListBean row = rows(main).get(0);
-        click(rowButton(main, 0));
+        click(row(main.binding.recycMain, 0).findViewById(R.id.orderBtn));
         OrderIncomeActivity income = next(main, OrderIncomeActivity.class);
         waitFor(() -> text(income, R.id.itemStartAddress).length() > 0);
         assertEquals(row.getStartAddr(), text(income, R.id.itemStartAddress));
@@ -337,18 +247,9 @@ public class OrderHallTest extends AppTest {
         assertEquals("13.0", text(income, R.id.orderDistance));
         click(income.findViewById(R.id.btnOrder));
         waitFor(income::isFinishing);
-        Intent map = shadowOf(income).getNextStartedActivity();
-        assertEquals(DriveringMapActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals(row.getId(), map.getExtras().getInt("id"));
-        JSONObject order = new JSONObject(post("/api/djOrder/info", "orderId", row.getId() + "")).getJSONObject("data");
+        assertEquals(row.getId(), started(income, DriveringMapActivity.class).getExtras().getInt("id"));
+        JSONObject order = postJson("/api/djOrder/info", "orderId", row.getId() + "").getJSONObject("data");
         assertEquals(1, order.getJSONObject("djOrderDriver").getInt("driverId"));
-    }
-
-    private static View rowButton(MainActivity main, int position) {
-        androidx.recyclerview.widget.RecyclerView list = main.binding.recycMain;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.orderBtn);
     }
 
     @Test
@@ -356,12 +257,12 @@ public class OrderHallTest extends AppTest {
         driver("13800000009", true, 1, true);
         MainActivity main = accepting();
         int id = rows(main).get(0).getId();
-        click(rowButton(main, 0));
+        click(row(main.binding.recycMain, 0).findViewById(R.id.orderBtn));
         OrderIncomeActivity income = next(main, OrderIncomeActivity.class);
         settle();
         post("/api/djOrderDriver/jiedan", "orderId", id + "", "driverId", BackendServer.driverId("13800000009") + "");
         click(income.findViewById(R.id.btnOrder));
-        waitFor(() -> "手慢了,该订单已被接走或已取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "手慢了,该订单已被接走或已取消".equals(toast()));
         assertFalse(income.isFinishing());
         assertNull(shadowOf(income).getNextStartedActivity());
     }
@@ -372,7 +273,7 @@ public class OrderHallTest extends AppTest {
         MainActivity main = openMain("13800000006");
         click(main.binding.btnOrder);
         waitFor(() -> rows(main).size() == 3);
-        click(rowButton(main, 0));
+        click(row(main.binding.recycMain, 0).findViewById(R.id.orderBtn));
         assertNotNull(popup(main, DialogBandCar.class));
         assertNull(shadowOf(main).getNextStartedActivity());
         BackendServer.addOrder(0, "西单", "116.3740,39.9100", "王府井", "116.4100,39.9140", 0, null);
@@ -385,49 +286,37 @@ public class OrderHallTest extends AppTest {
     public void dispatchOfferAcceptedOpensTheTrip() throws Exception {
         MainActivity main = accepting();
         fix(116.3213, 39.8949);
-        int id = BackendServer.addOrder(0, "西单", "116.3740,39.9100", "王府井", "116.4100,39.9140", 0, null);
-        BackendServer.dispatch(id, 1);
+        int id = dispatched("西单", "116.3740,39.9100", "王府井", "116.4100,39.9140");
         DialogOrderIncome dialog = offer(main);
         assertEquals("打车", text(dialog, R.id.dialogStatus));
         assertEquals("西单", text(dialog, R.id.dialogAddressStart));
         assertEquals("距离起点:5.0km", text(dialog, R.id.distance));
         click(dialog.findViewById(R.id.orderTake));
-        Intent[] map = new Intent[1];
-        waitFor(() -> (map[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(DriveringMapActivity.class.getName(), map[0].getComponent().getClassName());
-        assertEquals(id, map[0].getExtras().getInt("id"));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(id, started(main, DriveringMapActivity.class).getExtras().getInt("id"));
     }
 
     @Test
     public void dispatchOfferClosedTimedOutOrGoneIsDropped() throws Exception {
         MainActivity main = accepting();
         fix(116.3213, 39.8949);
-        int first = BackendServer.addOrder(0, "西单", "116.3740,39.9100", "王府井", "116.4100,39.9140", 0, null);
-        BackendServer.dispatch(first, 1);
+        dispatched("西单", "116.3740,39.9100", "王府井", "116.4100,39.9140");
         click(offer(main).findViewById(R.id.dialogClose));
-        waitFor(() -> {
-            try {
-                return paidan().getInt("code") == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitFor(() -> paidan() == 1);
         // Polling goes on: the next dispatch is offered, and left to time out.
-        int second = BackendServer.addOrder(0, "天安门", "116.3975,39.9087", "前门", "116.3980,39.8990", 0, null);
-        BackendServer.dispatch(second, 1);
+        dispatched("天安门", "116.3975,39.9087", "前门", "116.3980,39.8990");
         DialogOrderIncome dialog = offer(main);
         assertEquals("天安门", text(dialog, R.id.dialogAddressStart));
         advance(15);
         assertFalse(dialog.isShowing());
         settle();
-        assertEquals(1, paidan().getInt("code"));
+        assertEquals(1, paidan());
         // An offer whose order the passenger cancelled meanwhile is refused with the msg.
-        int third = BackendServer.addOrder(0, "前门", "116.3980,39.8990", "西单", "116.3740,39.9100", 0, null);
-        BackendServer.dispatch(third, 1);
+        int third = dispatched("前门", "116.3980,39.8990", "西单", "116.3740,39.9100");
         dialog = offer(main);
         BackendServer.passengerCancel(third);
         click(dialog.findViewById(R.id.orderTake));
-        waitFor(() -> "手慢了,该订单已被接走或已取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "手慢了,该订单已被接走或已取消".equals(toast()));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
@@ -462,20 +351,12 @@ public class OrderHallTest extends AppTest {
         fix(116.40, 39.90);
         settle();
         assertEquals("116.4,39.9", ReflectionHelpers.getField(main, "curloction"));
-        assertEquals("", driverInfo().getString("weizhiip"));
+        assertEquals("", serverDriver(1).getString("weizhiip"));
         AddressGeocoder.line = "北京市东城区东长安街1号";
         advance(3);
         fix(116.41, 39.91);
-        waitFor(() -> "116.41,39.91".equals(driverInfo().optString("weizhiip")));
-        assertEquals("北京市东城区东长安街1号", driverInfo().optString("address"));
-    }
-
-    private static JSONObject driverInfo() {
-        try {
-            return new JSONObject(post("/api/driver/info", "driverId", "1")).getJSONObject("data");
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        waitFor(() -> "116.41,39.91".equals(serverDriver(1).optString("weizhiip")));
+        assertEquals("北京市东城区东长安街1号", serverDriver(1).optString("address"));
     }
 
     @Test
@@ -490,24 +371,20 @@ public class OrderHallTest extends AppTest {
                 {main.binding.leftQuestion1, ActivityKfCenter.class}};
         for (Object[] entry : entries) {
             click((View) entry[0]);
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(((Class<?>) entry[1]).getName(), intent.getComponent().getClassName());
+            Intent intent = started(main, (Class<?>) entry[1]);
             if (entry[1] == WebViewActivity.class) {
                 assertEquals("评分规则", intent.getExtras().getString("title"));
             }
         }
         click(main.binding.leftJiangl);
-        String[] award = new String[1];
-        waitFor(() -> (award[0] = startedClass(main)) != null);
-        assertEquals(AwardDriveActivity.class.getName(), award[0]);
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        started(main, AwardDriveActivity.class);
         click(main.binding.leftKf);
-        Intent dial = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:000-0000000", dial.getDataString());
+        assertDialled(main, "000-0000000");
         click(main.binding.mainHead);
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 800, android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idleMillis(50);
             main.getWindow().getDecorView().draw(canvas);
         }
         assertTrue(main.binding.drawerLayout.isDrawerOpen(main.binding.leftView));

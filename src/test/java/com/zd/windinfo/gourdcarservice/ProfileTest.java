@@ -8,17 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.zd.windinfo.gourdcarservice.bean.LoginInfoBean;
 import com.zd.windinfo.gourdcarservice.ui.BandCarActivity;
 import com.zd.windinfo.gourdcarservice.ui.DriverRzActivity;
 import com.zd.windinfo.gourdcarservice.ui.DriverRzSucessActivity;
@@ -41,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -50,7 +45,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Map;
 
 import backend.BackendServer;
 
@@ -88,7 +82,7 @@ public class ProfileTest extends AppTest {
         media.setMimeType("image/png");
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idleMillis(0);
     }
 
     /** Waits until the screen's uploads have all answered (its own slots of uploaded URLs). */
@@ -99,58 +93,11 @@ public class ProfileTest extends AppTest {
         waitFor(() -> Arrays.stream(slots).allMatch(s -> s != null));
     }
 
-    private static boolean loadingShown() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogLoading && d.isShowing());
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
-    }
-
-    private static void clickAndExpectToast(Activity a, int id, String expected) {
-        ShadowToast.reset();
-        click(a.findViewById(id));
-        assertEquals(expected, toast());
-    }
-
-    private static JSONObject info(int driverId) throws Exception {
-        return new JSONObject(post("/api/driver/info", "driverId", "" + driverId));
-    }
-
-    private static LoginInfoBean stored() {
-        return GsonUtils.fromJson(SPUtils.getInstance().getString("login_info"), LoginInfoBean.class);
-    }
-
-    /** The code the SMS brings to that phone (the stand-in's sent codes). */
-    @SuppressWarnings("unchecked")
-    private static String smsCode(String phone) throws Exception {
-        Field f = BackendServer.class.getDeclaredField("codes");
-        f.setAccessible(true);
-        synchronized (BackendServer.class) {
-            return ((Map<String, String>) f.get(null)).get(phone);
-        }
-    }
-
     /** A new, uncertified driver without a car, logged in. */
     private static int registerAndLogin(String phone) throws Exception {
-        post("/api/djUser/send-message", "phone", phone);
-        post("/api/driver/register", "phone", phone, "password", PASSWORD);
+        int id = register(phone);
         loginAs(phone);
-        return BackendServer.driverId(phone);
-    }
-
-    private static DialogShowCancel confirmDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof DialogShowCancel && dialog.isShowing());
-        return (DialogShowCancel) dialog;
+        return id;
     }
 
     private static void fillRz(Activity a, String phone) {
@@ -184,7 +131,7 @@ public class ProfileTest extends AppTest {
 
         pick(a, R.id.line, picture("avatar.png", false));
         waitFor(() -> "操作成功".equals(toast()) && !loadingShown());
-        String url = info(1).getJSONObject("data").getString("touxiang");
+        String url = serverDriver(1).getString("touxiang");
         assertTrue(url.contains("/files/"));
         waitFor(() -> url.equals(stored().getTouxiang()));
         ImageView avatar = a.findViewById(R.id.per_avatar);
@@ -198,7 +145,7 @@ public class ProfileTest extends AppTest {
         pick(a, R.id.line, picture("empty.png", true)); // the server answers code 1 "未收到文件"
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogLoading));
         waitFor(() -> !loadingShown());
-        assertEquals("", info(1).getJSONObject("data").optString("touxiang"));
+        assertEquals("", serverDriver(1).optString("touxiang"));
     }
 
     // ---- 2. certification ----
@@ -218,7 +165,7 @@ public class ProfileTest extends AppTest {
         DriverRzSucessActivity done = next(a, DriverRzSucessActivity.class);
         advance(6);
         assertTrue(done.isFinishing());
-        JSONObject driver = info(id).getJSONObject("data");
+        JSONObject driver = serverDriver(id);
         assertEquals(3, driver.getInt("status"));
         assertEquals("王五", driver.getString("realName"));
         waitFor(() -> stored().getStatus() == 3);
@@ -228,9 +175,7 @@ public class ProfileTest extends AppTest {
         waitFor(() -> stored().getStatus() == 1);
         profile.pause().resume();
         assertEquals("已认证", text(profile.get(), R.id.tvRez));
-        ShadowToast.reset();
-        click(profile.get().findViewById(R.id.lineRz));
-        assertEquals("已认证", toast());
+        clickAndExpectToast(profile.get(), R.id.lineRz, "已认证");
         assertNull(shadowOf(profile.get()).getNextStartedActivity());
     }
 
@@ -254,10 +199,7 @@ public class ProfileTest extends AppTest {
         clickAndExpectToast(a, R.id.comint, "请重新上传正面照片");
         pick(a, RZ_PICS[0], picture("rz0.png", false));
         waitUploads(a);
-        ShadowToast.reset();
-        click(a.findViewById(R.id.comint));
-        waitFor(() -> "已通过认证,无需重复提交".equals(toast()));
-        assertFalse(loadingShown());
+        clickAndAwaitToast(a, R.id.comint, "已通过认证,无需重复提交");
         assertFalse(a.isFinishing());
     }
 
@@ -286,7 +228,7 @@ public class ProfileTest extends AppTest {
         assertEquals("京A12345", text(a, R.id.carNum));
         assertEquals("解除绑定", text(a, R.id.bandBtn));
         click(a.findViewById(R.id.bandBtn));
-        click(confirmDialog().findViewById(R.id.dialog_yes));
+        click(dialog(DialogShowCancel.class).findViewById(R.id.dialog_yes));
         waitFor(a::isFinishing);
         assertEquals("操作成功", toast());
 
@@ -330,8 +272,8 @@ public class ProfileTest extends AppTest {
         fillCar(a, "京D22222");
         click(a.findViewById(R.id.bandBtn));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogShowCancel);
-        DialogShowCancel limit = confirmDialog();
-        assertEquals("绑定超出限制", ((TextView) limit.findViewById(R.id.dialog_title)).getText().toString());
+        DialogShowCancel limit = dialog(DialogShowCancel.class);
+        assertEquals("绑定超出限制", text(limit, R.id.dialog_title));
         assertFalse(loadingShown());
         click(limit.findViewById(R.id.dialog_yes));
         assertFalse(limit.isShowing());
@@ -343,10 +285,7 @@ public class ProfileTest extends AppTest {
         BandCarActivity a = start(BandCarActivity.class);
         waitFor(() -> "绑定".equals(text(a, R.id.bandBtn)) && !loadingShown());
         fillCar(a, "京A12345");
-        ShadowToast.reset();
-        click(a.findViewById(R.id.bandBtn));
-        waitFor(() -> "该车辆已被其他司机绑定".equals(toast()));
-        assertFalse(loadingShown());
+        clickAndAwaitToast(a, R.id.bandBtn, "该车辆已被其他司机绑定");
         assertFalse(a.isFinishing());
     }
 
@@ -357,7 +296,7 @@ public class ProfileTest extends AppTest {
         loginAs(PHONE);
         SettingCenterActivity a = start(SettingCenterActivity.class);
         click(a.findViewById(R.id.loginOut));
-        DialogShowCancel dialog = confirmDialog();
+        DialogShowCancel dialog = dialog(DialogShowCancel.class);
         assertNull(shadowOf(a).peekNextStartedActivity());
         click(dialog.findViewById(R.id.dialog_yes));
         assertEquals("", SPUtils.getInstance().getString("login_info"));
@@ -376,21 +315,21 @@ public class ProfileTest extends AppTest {
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("", SPUtils.getInstance().getString("login_info"));
         next(a, PhoneLoginActivity.class);
-        assertEquals(300, info(1).getInt("code"));
-        assertEquals(300, new JSONObject(post("/api/djOrderDriver/list", "driverId", "1")).getInt("code"));
+        assertEquals(300, postJson("/api/driver/info", "driverId", "1").getInt("code"));
+        assertEquals(300, postJson("/api/djOrderDriver/list", "driverId", "1").getInt("code"));
     }
 
     @Test
     public void settingsDeleteAccountRefusedWithUnfinishedOrder() throws Exception {
         loginAs(PHONE);
         int order = BackendServer.addOrder(0, "起点", "116.40,39.90", "终点", "116.45,39.95", 0, null);
-        assertEquals(0, new JSONObject(post("/api/djOrderDriver/jiedan", "orderId", "" + order, "driverId", "1")).getInt("code"));
+        assertEquals(0, postJson("/api/djOrderDriver/jiedan", "orderId", "" + order, "driverId", "1").getInt("code"));
         SettingCenterActivity a = start(SettingCenterActivity.class);
         click(a.findViewById(R.id.lineLogout));
         click(a.findViewById(R.id.confirm));
         waitFor(() -> "您有未完成的订单,暂不能注销".equals(toast()) && !loadingShown());
         assertEquals(1, stored().getId());
-        assertEquals(0, info(1).getInt("code"));
+        assertEquals(0, postJson("/api/driver/info", "driverId", "1").getInt("code"));
     }
 
     @Test
@@ -423,8 +362,8 @@ public class ProfileTest extends AppTest {
         waitFor(a::isFinishing);
         assertEquals("操作成功", toast());
         assertFalse(loadingShown());
-        assertEquals(0, new JSONObject(post("/api/driver/login", "phone", PHONE, "password", "newpass1", "deviceId", "t")).getInt("code"));
-        assertEquals(1, new JSONObject(post("/api/driver/login", "phone", PHONE, "password", PASSWORD, "deviceId", "t")).getInt("code"));
+        assertEquals(0, serverLogin(PHONE, "newpass1").getInt("code"));
+        assertEquals(1, serverLogin(PHONE, PASSWORD).getInt("code"));
     }
 
     @Test
@@ -441,34 +380,26 @@ public class ProfileTest extends AppTest {
         type(a, R.id.passwordAginTwo, "abcdef2");
         clickAndExpectToast(a, R.id.setPassBtn, "密码输入不一致");
         assertFalse(loadingShown());
-        assertEquals(0, new JSONObject(post("/api/driver/login", "phone", PHONE, "password", PASSWORD, "deviceId", "t")).getInt("code"));
+        assertEquals(0, serverLogin(PHONE, PASSWORD).getInt("code"));
     }
 
     // ---- 6. phone ----
-
-    private static void requestCode(Activity a, String phone) {
-        type(a, R.id.phoneInput, phone);
-        click(a.findViewById(R.id.codeGet));
-        waitFor(() -> !a.findViewById(R.id.codeGet).isEnabled());
-    }
 
     @Test
     public void changePhoneWithCodesForOldAndNewThenNewLogsIn() throws Exception {
         loginAs(PHONE);
         UpdataPhoneActivity a = start(UpdataPhoneActivity.class);
-        requestCode(a, PHONE);
-        type(a, R.id.codeInput, smsCode(PHONE));
+        type(a, R.id.codeInput, requestCode(a, PHONE));
         click(a.findViewById(R.id.btnNext));
         assertTrue(a.isFinishing());
         UpdataPhoneNextActivity b = next(a, UpdataPhoneNextActivity.class);
-        requestCode(b, "13700000007");
-        type(b, R.id.codeInput, smsCode("13700000007"));
+        type(b, R.id.codeInput, requestCode(b, "13700000007"));
         click(b.findViewById(R.id.btnNext));
         waitFor(b::isFinishing);
         assertEquals("操作成功", toast());
         assertFalse(loadingShown());
-        assertEquals(0, new JSONObject(post("/api/driver/login", "phone", "13700000007", "password", PASSWORD, "deviceId", "t")).getInt("code"));
-        assertEquals(1, new JSONObject(post("/api/driver/login", "phone", PHONE, "password", PASSWORD, "deviceId", "t")).getInt("code"));
+        assertEquals(0, serverLogin("13700000007", PASSWORD).getInt("code"));
+        assertEquals(1, serverLogin(PHONE, PASSWORD).getInt("code"));
     }
 
     @Test
@@ -480,18 +411,14 @@ public class ProfileTest extends AppTest {
         clickAndExpectToast(a, R.id.codeGet, "请输入正确的手机号");
         type(a, R.id.codeInput, "123456");
         clickAndExpectToast(a, R.id.btnNext, "请先获取验证码");
-        requestCode(a, PHONE);
-        String code = smsCode(PHONE);
-        type(a, R.id.codeInput, code.equals("000000") ? "000001" : "000000");
+        String code = requestCode(a, PHONE);
+        type(a, R.id.codeInput, wrongCode(code));
         clickAndExpectToast(a, R.id.btnNext, "验证码有误");
         assertFalse(a.isFinishing());
 
         UpdataPhoneNextActivity b = start(UpdataPhoneNextActivity.class);
-        requestCode(b, "13900000009");
-        type(b, R.id.codeInput, smsCode("13900000009"));
-        ShadowToast.reset();
-        click(b.findViewById(R.id.btnNext));
-        waitFor(() -> "该手机号已被使用".equals(toast()) && !loadingShown());
+        type(b, R.id.codeInput, requestCode(b, "13900000009"));
+        clickAndAwaitToast(b, R.id.btnNext, "该手机号已被使用");
         assertFalse(b.isFinishing());
     }
 

@@ -2,7 +2,6 @@ package com.zd.windinfo.gourdcarservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +12,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.zd.windinfo.gourdcarservice.ui.BandPhoneActivity;
@@ -35,7 +31,6 @@ import com.zd.windinfo.gourdcarservice.ui.RegisterNextActivity;
 import com.zd.windinfo.gourdcarservice.ui.UpdataPassWordActivity;
 import com.zd.windinfo.gourdcarservice.ui.WebViewActivity;
 import com.zd.windinfo.gourdcarservice.ui.WelComeActivity;
-import com.zd.windinfo.gourdcarservice.utils.WeChatApiUtil;
 import com.zd.windinfo.gourdcarservice.widget.DialogSplashView;
 import com.zd.windinfo.gourdcarservice.wxapi.WXEntryActivity;
 
@@ -45,11 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import cn.jiguang.api.utils.JCollectionAuth;
@@ -70,9 +60,7 @@ public class StartAndLoginTest extends AppTest {
     @Test
     public void firstLaunchAgreeStoresConsentSetsUpPushAndOpensPhoneLogin() {
         Activity splash = launch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof DialogSplashView);
-        assertTrue(dialog.isShowing());
+        Dialog dialog = dialog(DialogSplashView.class);
         ImageView picture = splash.findViewById(R.id.wel_come);
         waitFor(() -> picture.getDrawable() != null);
 
@@ -94,7 +82,7 @@ public class StartAndLoginTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             click(dialog.findViewById(links[i]));
             Activity page = next(splash, WebViewActivity.class);
-            assertEquals(titles[i], ((TextView) page.findViewById(R.id.title_center_tv)).getText().toString());
+            assertEquals(titles[i], text(page, R.id.title_center_tv));
             WebView web = page.findViewById(R.id.webView);
             waitFor(() -> { advance(1); return shadowOf(web).getLastLoadDataWithBaseURL() != null; });
             String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
@@ -134,34 +122,27 @@ public class StartAndLoginTest extends AppTest {
         awaitCode(code, R.id.codeTv);
         type(code, R.id.phoneCodeInput, BackendServer.smsCode(PHONE));
         click(code.findViewById(R.id.loginBtn));
-        waitFor(() -> SPUtils.getInstance().getBoolean("is_login"));
-        assertTrue(SPUtils.getInstance().getString("login_info").contains(PHONE));
+        loggedInToMain(code, PHONE);
         assertEquals(PHONE, JPushInterface.getAlias());
-        advance(1);
-        started(code, MainActivity.class);
     }
 
     @Test
     public void codeLoginRefusesBadPhoneNoConsentWrongCodeAndUnknownPhone() {
         Activity login = start(PhoneLoginActivity.class);
         type(login, R.id.phoneInput, "12345678901");
-        click(login.findViewById(R.id.phoneLogin));
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        clickAndExpectToast(login, R.id.phoneLogin, "请输入正确的手机号");
         type(login, R.id.phoneInput, NEW_PHONE);
-        click(login.findViewById(R.id.phoneLogin));
-        assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
+        clickAndExpectToast(login, R.id.phoneLogin, "请勾选协议");
         assertNull(shadowOf(login).getNextStartedActivity());
         check(login, R.id.check);
         click(login.findViewById(R.id.phoneLogin));
         Activity code = next(login, PhoneLoginNextActivity.class);
         awaitCode(code, R.id.codeTv);
         String sms = BackendServer.smsCode(NEW_PHONE);
-        type(code, R.id.phoneCodeInput, sms.equals("000000") ? "111111" : "000000");
-        click(code.findViewById(R.id.loginBtn));
-        assertEquals("验证码输入有误", ShadowToast.getTextOfLatestToast());
+        type(code, R.id.phoneCodeInput, wrongCode(sms));
+        clickAndExpectToast(code, R.id.loginBtn, "验证码输入有误");
         type(code, R.id.phoneCodeInput, sms);
-        click(code.findViewById(R.id.loginBtn));
-        waitToast("该手机号未注册");
+        clickAndAwaitToast(code, R.id.loginBtn, "该手机号未注册");
         assertFalse(SPUtils.getInstance().getBoolean("is_login"));
     }
 
@@ -173,27 +154,21 @@ public class StartAndLoginTest extends AppTest {
         click(phoneLogin.findViewById(R.id.loginPass));
         Activity login = next(phoneLogin, LoginPassActivity.class);
         passwordLogin(login, PHONE, PASSWORD);
-        waitFor(() -> SPUtils.getInstance().getBoolean("is_login"));
+        loggedInToMain(login, PHONE);
         assertEquals(PHONE, JPushInterface.getAlias());
-        advance(1);
-        started(login, MainActivity.class);
     }
 
     @Test
     public void passwordLoginChecksFormConsentAndPassword() {
         Activity login = start(LoginPassActivity.class);
         type(login, R.id.phoneInput, "1380000000");
-        click(login.findViewById(R.id.passLogin));
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        clickAndExpectToast(login, R.id.passLogin, "请输入正确的手机号");
         type(login, R.id.phoneInput, PHONE);
-        click(login.findViewById(R.id.passLogin));
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        clickAndExpectToast(login, R.id.passLogin, "请输入密码");
         type(login, R.id.password, "wrong1");
-        click(login.findViewById(R.id.passLogin));
-        assertEquals("请勾选相关协议", ShadowToast.getTextOfLatestToast());
+        clickAndExpectToast(login, R.id.passLogin, "请勾选相关协议");
         check(login, R.id.check);
-        click(login.findViewById(R.id.passLogin));
-        waitToast("手机号或密码错误");
+        clickAndAwaitToast(login, R.id.passLogin, "手机号或密码错误");
         assertEquals("", SPUtils.getInstance().getString("login_info"));
         advance(1);
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -206,10 +181,7 @@ public class StartAndLoginTest extends AppTest {
         Activity phoneLogin = start(PhoneLoginActivity.class);
         click(phoneLogin.findViewById(R.id.loginRegister));
         Activity register = next(phoneLogin, RegisterActivity.class);
-        type(register, R.id.phoneInput, NEW_PHONE);
-        click(register.findViewById(R.id.codeGet));
-        awaitCode(register, R.id.codeGet);
-        type(register, R.id.codeInput, BackendServer.smsCode(NEW_PHONE));
+        type(register, R.id.codeInput, requestCode(register, NEW_PHONE));
         check(register, R.id.check);
         click(register.findViewById(R.id.registerBtn));
         Activity setPass = next(register, RegisterNextActivity.class);
@@ -220,7 +192,7 @@ public class StartAndLoginTest extends AppTest {
         waitFor(() -> shadowOf(setPass).peekNextStartedActivity() != null);
         started(setPass, DriverRzActivity.class);
         assertTrue(SPUtils.getInstance().getString("login_info").contains(NEW_PHONE));
-        assertTrue(post("/api/driver/login", "phone", NEW_PHONE, "password", "abc12345").contains("djDriver"));
+        assertTrue(serverLogin(NEW_PHONE, "abc12345").has("djDriver"));
     }
 
     @Test
@@ -228,17 +200,12 @@ public class StartAndLoginTest extends AppTest {
         Activity register = start(RegisterActivity.class);
         type(register, R.id.phoneInput, PHONE);
         type(register, R.id.codeInput, "123456");
-        click(register.findViewById(R.id.registerBtn));
-        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
-        click(register.findViewById(R.id.codeGet));
-        awaitCode(register, R.id.codeGet);
-        String sms = BackendServer.smsCode(PHONE);
-        type(register, R.id.codeInput, sms.equals("123456") ? "654321" : "123456");
-        click(register.findViewById(R.id.registerBtn));
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        clickAndExpectToast(register, R.id.registerBtn, "请先获取验证码");
+        String sms = requestCode(register, PHONE);
+        type(register, R.id.codeInput, wrongCode(sms));
+        clickAndExpectToast(register, R.id.registerBtn, "验证码错误");
         type(register, R.id.codeInput, sms);
-        click(register.findViewById(R.id.registerBtn));
-        assertEquals("请同意并勾选协议", ShadowToast.getTextOfLatestToast());
+        clickAndExpectToast(register, R.id.registerBtn, "请同意并勾选协议");
         check(register, R.id.check);
         click(register.findViewById(R.id.registerBtn));
         Activity setPass = next(register, RegisterNextActivity.class);
@@ -247,12 +214,10 @@ public class StartAndLoginTest extends AppTest {
         for (String[] c : cases) {
             type(setPass, R.id.password, c[0]);
             type(setPass, R.id.passwordAgin, c[1]);
-            click(setPass.findViewById(R.id.setPassBtn));
-            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+            clickAndExpectToast(setPass, R.id.setPassBtn, c[2]);
         }
         check(setPass, R.id.tvt);
-        click(setPass.findViewById(R.id.setPassBtn));
-        waitToast("该手机号已注册");
+        clickAndAwaitToast(setPass, R.id.setPassBtn, "该手机号已注册");
         assertNull(shadowOf(setPass).getNextStartedActivity());
     }
 
@@ -264,19 +229,15 @@ public class StartAndLoginTest extends AppTest {
         Activity change = start(UpdataPassWordActivity.class);
         click(change.findViewById(R.id.forgetPass));
         Activity forget = next(change, ForgetPassWordActivity.class);
-        type(forget, R.id.phoneInput, PHONE);
-        click(forget.findViewById(R.id.codeGet));
-        awaitCode(forget, R.id.codeGet);
+        String sms = requestCode(forget, PHONE);
         type(forget, R.id.codeInput, "x");
-        click(forget.findViewById(R.id.btnNext));
-        assertEquals("验证码有误", ShadowToast.getTextOfLatestToast());
-        type(forget, R.id.codeInput, BackendServer.smsCode(PHONE));
+        clickAndExpectToast(forget, R.id.btnNext, "验证码有误");
+        type(forget, R.id.codeInput, sms);
         click(forget.findViewById(R.id.btnNext));
         Activity reset = next(forget, FrogetPassWordNextActivity.class);
         type(reset, R.id.password, "new789x");
         type(reset, R.id.passwordAgin, "new789x");
-        click(reset.findViewById(R.id.setPassBtn));
-        waitToast("操作成功");
+        clickAndAwaitToast(reset, R.id.setPassBtn, "操作成功");
         assertTrue(reset.isFinishing());
 
         SPUtils.getInstance().clear();
@@ -284,9 +245,7 @@ public class StartAndLoginTest extends AppTest {
         passwordLogin(login, PHONE, PASSWORD);
         waitToast("手机号或密码错误");
         passwordLogin(login, PHONE, "new789x");
-        waitFor(() -> SPUtils.getInstance().getBoolean("is_login"));
-        advance(1);
-        started(login, MainActivity.class);
+        loggedInToMain(login, PHONE);
     }
 
     // ---- WeChat ----
@@ -298,22 +257,16 @@ public class StartAndLoginTest extends AppTest {
         click(login.findViewById(R.id.loginWx));
         Activity entry = nextAfterDelays(login, WXEntryActivity.class);
         Activity band = nextAfterDelays(entry, BandPhoneActivity.class);
-        type(band, R.id.phoneInput, NEW_PHONE);
-        click(band.findViewById(R.id.codeGet));
-        awaitCode(band, R.id.codeGet);
-        type(band, R.id.codeInput, BackendServer.smsCode(NEW_PHONE));
+        type(band, R.id.codeInput, requestCode(band, NEW_PHONE));
         click(band.findViewById(R.id.setPhone));
-        waitFor(() -> SPUtils.getInstance().getBoolean("is_login"));
-        assertTrue(SPUtils.getInstance().getString("login_info").contains(NEW_PHONE));
-        advance(1);
-        started(band, MainActivity.class);
+        loggedInToMain(band, NEW_PHONE);
 
         SPUtils.getInstance().clear();
         Activity again = start(LoginPassActivity.class);
         check(again, R.id.check);
         click(again.findViewById(R.id.loginWx));
         Activity entry2 = nextAfterDelays(again, WXEntryActivity.class);
-        waitAdvancing(() -> shadowOf(entry2).peekNextStartedActivity() != null);
+        until(() -> shadowOf(entry2).peekNextStartedActivity() != null);
         started(entry2, MainActivity.class);
         assertTrue(SPUtils.getInstance().getString("login_info").contains(NEW_PHONE));
     }
@@ -367,30 +320,16 @@ public class StartAndLoginTest extends AppTest {
                 .getString("agree", "0");
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void check(Activity activity, int id) {
         ((CheckBox) activity.findViewById(id)).setChecked(true);
     }
 
-    /** Waits for the code request's reply: the countdown then disables the button. */
-    private static void awaitCode(Activity activity, int buttonId) {
-        TextView button = activity.findViewById(buttonId);
-        waitFor(() -> !button.isEnabled());
-    }
-
-    private static void waitToast(String text) {
-        waitAdvancing(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** waitFor, moving the app's clock on too (its postDelayed steps between server calls). */
-    private static void waitAdvancing(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
+    /** The driver's login stored, then Main opened after the screen's one-second delay. */
+    private static void loggedInToMain(Activity screen, String phone) {
+        waitFor(() -> SPUtils.getInstance().getBoolean("is_login"));
+        assertTrue(SPUtils.getInstance().getString("login_info").contains(phone));
+        advance(1);
+        started(screen, MainActivity.class);
     }
 
     private static void passwordLogin(Activity login, String phone, String password) {
@@ -400,17 +339,9 @@ public class StartAndLoginTest extends AppTest {
         click(login.findViewById(R.id.passLogin));
     }
 
-    /** Asserts the next started activity's class without creating it. */
-    private static Intent started(Activity from, Class<?> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Like next(), for an activity started after the app's timers and server replies. */
     private static <T extends Activity> T nextAfterDelays(Activity from, Class<T> cls) {
-        waitAdvancing(() -> shadowOf(from).peekNextStartedActivity() != null);
+        until(() -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, cls);
     }
 }

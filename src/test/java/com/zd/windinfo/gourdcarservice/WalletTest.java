@@ -4,32 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SPUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.tsy.sdk.pay.weixin.WXPay;
-import com.zd.windinfo.gourdcarservice.bean.LoginInfoBean;
 import com.zd.windinfo.gourdcarservice.fragment.ExpensesFragment;
 import com.zd.windinfo.gourdcarservice.fragment.IncomeFragment;
 import com.zd.windinfo.gourdcarservice.fragment.TixianStatusFragment;
@@ -52,15 +40,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import okhttp3.Interceptor;
@@ -101,29 +85,23 @@ public class WalletTest extends AppTest {
         assertEquals("0.00", text(a, R.id.walletXsPrice));
 
         RecyclerView income = list(a, IncomeFragment.class);
-        until(() -> rows(income).size() == 15);
-        pull(income, false);
-        until(() -> rows(income).size() == 16);
-        assertTrue(row(income, 15, R.id.itemTitle).startsWith("优惠券订单收入"));
-        assertEquals("+5.00", row(income, 15, R.id.itemPrice));
+        waitRows(income, 15);
+        pull(income, false, 16);
+        assertTrue(rowText(income, 15, R.id.itemTitle).startsWith("优惠券订单收入"));
+        assertEquals("+5.00", rowText(income, 15, R.id.itemPrice));
         pull(income, false);
         settle();
-        assertEquals(16, rows(income).size());
-        pull(income, true);
-        until(() -> rows(income).size() == 15);
-        pull(income, false);
-        until(() -> rows(income).size() == 16);
+        assertEquals(16, data(income).size());
+        pull(income, true, 15);
+        pull(income, false, 16);
 
         click(((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).view);
         RecyclerView expenses = list(a, ExpensesFragment.class);
-        until(() -> rows(expenses).size() == 15);
-        pull(expenses, false);
-        until(() -> rows(expenses).size() == 16);
-        assertEquals("-1.00", row(expenses, 15, R.id.itemPrice));
-        pull(expenses, true);
-        until(() -> rows(expenses).size() == 15);
-        pull(expenses, false);
-        until(() -> rows(expenses).size() == 16);
+        waitRows(expenses, 15);
+        pull(expenses, false, 16);
+        assertEquals("-1.00", rowText(expenses, 15, R.id.itemPrice));
+        pull(expenses, true, 15);
+        pull(expenses, false, 16);
     }
 
     @Test
@@ -147,8 +125,7 @@ public class WalletTest extends AppTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         until(() -> !loading.isShowing());
         offline.set(false);
-        pull(income, true);
-        until(() -> rows(income).size() == 15);
+        pull(income, true, 15);
         offline.set(true);
         pull(income, false);
         until(() -> sent.get() == 3);
@@ -165,21 +142,19 @@ public class WalletTest extends AppTest {
         Activity cz = next(wallet, WalletCzActivity.class);
         click(cz.findViewById(R.id.radiot));
         click(cz.findViewById(R.id.pay_wx_line));
-        click(cz.findViewById(R.id.payBtn));
-        until(() -> "支付取消".equals(toast()));
+        clickAndAwaitToast(cz, R.id.payBtn, "支付取消");
         BackendServer.payNotify(1);
-        assertEquals("170.00", serverDriver().getString("userMoney"));
+        assertEquals("170.00", serverDriver(1).getString("userMoney"));
 
-        ((EditText) cz.findViewById(R.id.inputPrice)).setText("30");
+        type(cz, R.id.inputPrice, "30");
         click(cz.findViewById(R.id.pay_ali_line));
         PayTask.paid = true;
         payingDriver(1);
         click(cz.findViewById(R.id.payBtn));
         until(() -> "支付成功".equals(toast()) && "200.00".equals(stored().getUserMoney()));
 
-        ((EditText) cz.findViewById(R.id.inputPrice)).setText("0");
-        click(cz.findViewById(R.id.payBtn));
-        until(() -> "请输入正确的充值金额".equals(toast()));
+        type(cz, R.id.inputPrice, "0");
+        clickAndAwaitToast(cz, R.id.payBtn, "请输入正确的充值金额");
     }
 
     @Test
@@ -193,7 +168,7 @@ public class WalletTest extends AppTest {
         assertEquals("可提现：120.00", text(tx, R.id.tx_price));
         click(tx.findViewById(R.id.pay_ali));
         assertEquals("提现至支付宝:张三", text(tx, R.id.band_name));
-        ((EditText) tx.findViewById(R.id.tx_price_input)).setText("20");
+        type(tx, R.id.tx_price_input, "20");
         click(tx.findViewById(R.id.tx_btn));
         until(tx::isFinishing);
         assertEquals("提现成功", toast());
@@ -203,14 +178,14 @@ public class WalletTest extends AppTest {
         until(() -> "100.00".equals(text(a, R.id.walletPrice)));
         click(((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(1).view);
         RecyclerView expenses = list(a, ExpensesFragment.class);
-        until(() -> rows(expenses).size() == 1);
-        assertEquals("提现至支付宝", row(expenses, 0, R.id.itemTitle));
+        waitRows(expenses, 1);
+        assertEquals("提现至支付宝", rowText(expenses, 0, R.id.itemTitle));
         click(((TabLayout) a.findViewById(R.id.tabLayout)).getTabAt(2).view);
         RecyclerView tixian = list(a, TixianStatusFragment.class);
-        until(() -> rows(tixian).size() == 1);
-        assertEquals("20.00", row(tixian, 0, R.id.itemPrice));
-        assertEquals("待审核", row(tixian, 0, R.id.itemStatus));
-        TextView status = tixian.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemStatus);
+        waitRows(tixian, 1);
+        assertEquals("20.00", rowText(tixian, 0, R.id.itemPrice));
+        assertEquals("待审核", rowText(tixian, 0, R.id.itemStatus));
+        TextView status = row(tixian, 0).findViewById(R.id.itemStatus);
         assertEquals(Color.parseColor("#EFC337"), status.getCurrentTextColor());
     }
 
@@ -218,24 +193,20 @@ public class WalletTest extends AppTest {
     public void withdrawRefusals() throws Exception {
         loginAs(PHONE);
         Activity tx = start(ActivityWorkTxPager.class);
-        click(tx.findViewById(R.id.tx_btn));
-        assertEquals("请输入提现金额", toast());
-        ((EditText) tx.findViewById(R.id.tx_price_input)).setText("500");
-        click(tx.findViewById(R.id.tx_btn));
-        assertEquals("请先绑定微信", toast());
+        clickAndExpectToast(tx, R.id.tx_btn, "请输入提现金额");
+        type(tx, R.id.tx_price_input, "500");
+        clickAndExpectToast(tx, R.id.tx_btn, "请先绑定微信");
         click(tx.findViewById(R.id.pay_ali));
-        click(tx.findViewById(R.id.tx_btn));
-        assertEquals("请先绑定支付宝", toast());
+        clickAndExpectToast(tx, R.id.tx_btn, "请先绑定支付宝");
 
         post("/api/driver/edit", "driverId", "1", "zfbname", "张三", "zfbno", "13900000099");
         loginAs(PHONE);
         tx = start(ActivityWorkTxPager.class);
         click(tx.findViewById(R.id.pay_ali));
-        ((EditText) tx.findViewById(R.id.tx_price_input)).setText("500");
-        click(tx.findViewById(R.id.tx_btn));
-        until(() -> "余额不足".equals(toast()));
+        type(tx, R.id.tx_price_input, "500");
+        clickAndAwaitToast(tx, R.id.tx_btn, "余额不足");
         assertFalse(tx.isFinishing());
-        assertEquals("120.00", serverDriver().getString("userMoney"));
+        assertEquals("120.00", serverDriver(1).getString("userMoney"));
     }
 
     @Test
@@ -248,29 +219,23 @@ public class WalletTest extends AppTest {
         click(tx.findViewById(R.id.select_acc));
         txc.pause();
         Activity band = next(tx, ActivityWorkBandAliPager.class);
-        ((EditText) band.findViewById(R.id.band_ali_name)).setText("张三");
-        ((EditText) band.findViewById(R.id.band_ali_phone)).setText("13900000099");
-        ((EditText) band.findViewById(R.id.band_ali_code)).setText("123456");
-        click(band.findViewById(R.id.band_btn));
-        assertEquals("请先获取验证码", toast());
+        type(band, R.id.band_ali_name, "张三");
+        type(band, R.id.band_ali_phone, "13900000099");
+        type(band, R.id.band_ali_code, "123456");
+        clickAndExpectToast(band, R.id.band_btn, "请先获取验证码");
         click(band.findViewById(R.id.band_get_code));
-        until(() -> !band.findViewById(R.id.band_get_code).isEnabled());
+        awaitCode(band, R.id.band_get_code);
         String code = BackendServer.smsCode("13900000099");
-        ((EditText) band.findViewById(R.id.band_ali_code)).setText(code.equals("000000") ? "000001" : "000000");
-        click(band.findViewById(R.id.band_btn));
-        assertEquals("验证码有误", toast());
-        ((EditText) band.findViewById(R.id.band_ali_code)).setText(code);
+        type(band, R.id.band_ali_code, wrongCode(code));
+        clickAndExpectToast(band, R.id.band_btn, "验证码有误");
+        type(band, R.id.band_ali_code, code);
         click(band.findViewById(R.id.band_btn));
         until(() -> band.isFinishing() && "13900000099".equals(stored().getZfbno()));
-        assertEquals("张三", serverDriver().getString("zfbname"));
+        assertEquals("张三", serverDriver(1).getString("zfbname"));
 
         txc.resume();
         assertEquals("提现至支付宝:张三", text(tx, R.id.band_name));
         assertEquals(View.INVISIBLE, tx.findViewById(R.id.select_acc).getVisibility());
-        ((EditText) tx.findViewById(R.id.tx_price_input)).setText("20");
-        click(tx.findViewById(R.id.tx_btn));
-        until(tx::isFinishing);
-        assertEquals("100.00", serverDriver().getString("userMoney"));
     }
 
     @Test
@@ -285,14 +250,14 @@ public class WalletTest extends AppTest {
         Activity wx = next(tx, WXEntryActivity.class);
         until(() -> wx.isFinishing() && !stored().getOpenId().isEmpty());
         assertEquals("绑定成功", toast());
-        assertEquals("oStandInWeChatUser0000000001", serverDriver().getString("openId"));
+        assertEquals("oStandInWeChatUser0000000001", serverDriver(1).getString("openId"));
 
         txc.resume();
         assertEquals(View.INVISIBLE, tx.findViewById(R.id.select_acc).getVisibility());
-        ((EditText) tx.findViewById(R.id.tx_price_input)).setText("20");
+        type(tx, R.id.tx_price_input, "20");
         click(tx.findViewById(R.id.tx_btn));
         until(tx::isFinishing);
-        assertEquals("100.00", serverDriver().getString("userMoney"));
+        assertEquals("100.00", serverDriver(1).getString("userMoney"));
     }
 
     @Test
@@ -306,22 +271,15 @@ public class WalletTest extends AppTest {
         loginAs(PHONE);
         Activity a = start(ConPonPayActivity.class);
         RecyclerView list = a.findViewById(R.id.recyc_main);
-        until(() -> rows(list).size() == 15);
-        assertEquals("优惠劵5.0元", row(list, 0, R.id.itemConPon));
-        pull(list, false);
-        until(() -> rows(list).size() == 16);
-        pull(list, true);
-        until(() -> rows(list).size() == 15);
-        pull(list, false);
-        until(() -> rows(list).size() == 16);
-        assertEquals("优惠劵3.0元", row(list, 15, R.id.itemConPon));
+        waitRows(list, 15);
+        assertEquals("优惠劵5.0元", rowText(list, 0, R.id.itemConPon));
+        pull(list, false, 16);
+        pull(list, true, 15);
+        pull(list, false, 16);
+        assertEquals("优惠劵3.0元", rowText(list, 15, R.id.itemConPon));
 
-        list.scrollToPosition(0);
-        settle();
-        click(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent open = shadowOf(a).getNextStartedActivity();
-        assertEquals(OrderEndInfoActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(last, open.getExtras().getInt("id"));
+        click(row(list, 0));
+        assertEquals(last, started(a, OrderEndInfoActivity.class).getExtras().getInt("id"));
     }
 
     @Test
@@ -335,12 +293,13 @@ public class WalletTest extends AppTest {
         assertEquals(View.GONE, plan.findViewById(R.id.lineBuy).getVisibility());
         assertEquals(View.INVISIBLE, plan.findViewById(R.id.payBtn).getVisibility());
 
-        String phone = newDriver();
+        String phone = "13800000077";
+        register(phone);
+        loginAs(phone);
         Activity buy = start(MessageServiceActivity.class);
         until(() -> buy.findViewById(R.id.payBtn).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, buy.findViewById(R.id.lineBuy).getVisibility());
-        click(buy.findViewById(R.id.payBtn));
-        assertEquals("请选择购买的类型", toast());
+        clickAndExpectToast(buy, R.id.payBtn, "请选择购买的类型");
         click(buy.findViewById(R.id.radiot));
         WXPay.paid = true;
         payingDriver(stored().getId());
@@ -348,7 +307,7 @@ public class WalletTest extends AppTest {
         until(() -> buy.isFinishing() && stored().getIsfuwu() == 1);
         assertEquals("支付成功", toast());
         assertEquals(phone, stored().getPhone());
-        JSONObject info = new JSONObject(post("/api/dcFuwu/fuwuinfo", "driverId", "" + stored().getId())).getJSONObject("data");
+        JSONObject info = postJson("/api/dcFuwu/fuwuinfo", "driverId", "" + stored().getId()).getJSONObject("data");
         assertEquals("包季", info.getString("fuwu"));
         assertEquals("268.00", info.getString("price"));
     }
@@ -365,7 +324,7 @@ public class WalletTest extends AppTest {
         assertEquals(View.VISIBLE, plan.findViewById(R.id.payBtn).getVisibility());
         click(plan.findViewById(R.id.radio));
         payThroughPopup(plan, R.id.lineAli);
-        until(() -> "支付取消".equals(toast()));
+        waitToast("支付取消");
         assertFalse(plan.isFinishing());
     }
 
@@ -386,45 +345,6 @@ public class WalletTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** Runs the main looper with the clock moving on (the app's delays), until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("condition not reached");
-    }
-
-    /** The text of the latest toast, the app's own or blankj's (a custom view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return firstText(t.getView());
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String text = firstText(((ViewGroup) v).getChildAt(i));
-            if (text != null) {
-                return text;
-            }
-        }
-        return null;
-    }
 
     /** The network between app and server, with an interceptor of the test's in it (restored after the test). */
     private static void intercept(Interceptor interceptor) throws Exception {
@@ -461,17 +381,6 @@ public class WalletTest extends AppTest {
         click(pay.findViewById(R.id.pay));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T popup(Activity a, Class<T> cls) {
-        ViewGroup content = a.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (cls.isInstance(content.getChildAt(i))) {
-                return (T) content.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     /** A recharge the driver pays (server side), giving one income row. */
     private static void recharge(String money) throws Exception {
         post("/api/djChongzhi/appOrder", "driverId", "1", "money", money, "payType", "1");
@@ -488,27 +397,6 @@ public class WalletTest extends AppTest {
         return id;
     }
 
-    /** Registers and logs in a driver with no plan; returns the phone. */
-    private static String newDriver() throws Exception {
-        String phone = "13800000077";
-        post("/api/djUser/send-message", "phone", phone);
-        post("/api/driver/register", "phone", phone, "password", PASSWORD);
-        loginAs(phone);
-        return phone;
-    }
-
-    private static JSONObject serverDriver() throws Exception {
-        return new JSONObject(post("/api/driver/info", "driverId", "1")).getJSONObject("data");
-    }
-
-    private static LoginInfoBean stored() {
-        return GsonUtils.fromJson(SPUtils.getInstance().getString("login_info"), LoginInfoBean.class);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView list(Activity a, Class<? extends Fragment> cls) {
         for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f) && f.getView() != null) {
@@ -516,33 +404,5 @@ public class WalletTest extends AppTest {
             }
         }
         throw new AssertionError(cls.getSimpleName() + " not shown");
-    }
-
-    private static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-    }
-
-    private static String row(RecyclerView list, int position, int id) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull(holder);
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
-    }
-
-    /** A finger drags the list's refresh layout down at its top (refresh) or up at its end (load more). */
-    private static void pull(RecyclerView list, boolean down) {
-        View layout = (View) list.getParent();
-        if (list.getAdapter().getItemCount() > 0) {
-            list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        float from = down ? 10 : 300, to = down ? 300 : 10;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, from, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, (from + to) / 2, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 50, to, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 50, to, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
