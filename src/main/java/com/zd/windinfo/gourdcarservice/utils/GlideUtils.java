@@ -17,13 +17,13 @@ public class GlideUtils {
      * 头像
      * */
     public static void glideNetHeard(String url, ImageView imageView) {
-        Glide.with(imageView).load(url).into(imageView);
+        glideNetWorkPic(url, imageView);
     }
 
     /*
      * 启动页图片
      * */
     public static void glideWelcomePic(String url, ImageView imageView) {
-        Glide.with(imageView).load(url).into(imageView);
+        glideNetWorkPic(url, imageView);
     }
 }
