@@ -314,6 +314,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // Pull-to-refresh reloads page 1 after a 500 ms delay. The refresh indicator
                 // closes right after the request is sent, not when it returns.
                 new Handler().postDelayed(() -> {
+                    pageSize = 1;
                     loadOrderList(1, totalSize);
                     refreshLayout.finishRefresh();
                 }, 500);
@@ -354,14 +355,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         });
 
         binding.btnOrder.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            // Re-reads the login info so the checks use the latest status. The unpaid-service
-            // check runs before the status checks.
+            // Switching on re-reads the login info so the checks use the latest status. The
+            // unpaid-service check runs before the status checks. Switching off always stops.
             bean = getLoginInfo();
-            if (bean != null) {
+            if (isChecked && bean != null) {
                 if (bean.getIsfuwu() == 0) {
                     showBuyService();
-                    // Resetting the check re-enters this listener. The same guard returns again,
-                    // so nothing is started.
+                    // Resetting the check re-enters this listener unchecked, which stops accepting.
                     binding.btnOrder.setChecked(false);
                     return;
                 }

@@ -196,6 +196,17 @@ public class OrderHallTest extends AppTest {
         assertNull(popup(main, DialogShowRzOrder.class));
         assertEquals("开启\n接单", main.binding.btnOrder.getText().toString());
         assertEquals(0, rows(main).size());
+        // The plan runs out while accepting: switching off still stops the hall and its polls.
+        MainActivity accepting = accepting();
+        BackendServer.expirePlan(1);
+        click(accepting.binding.mainHead);
+        waitFor(() -> stored().getIsfuwu() == 0);
+        click(accepting.binding.btnOrder);
+        assertEquals("开启\n接单", accepting.binding.btnOrder.getText().toString());
+        assertEquals(0, rows(accepting).size());
+        advance(9);
+        settle();
+        assertEquals(0, rows(accepting).size());
     }
 
     @Test
@@ -221,6 +232,15 @@ public class OrderHallTest extends AppTest {
         // Pull to load more, at the end of the list: page 2 holds the oldest order.
         pull(main.binding.recycMain, false);
         waitFor(() -> "北京西站".equals(rows(main).get(rows(main).size() - 1).getStartAddr()));
+        // Load more again shows the empty page 3; a refresh brings page 1 back, and the next reload keeps it.
+        pull(main.binding.recycMain, false);
+        waitFor(() -> rows(main).isEmpty());
+        pull(main.binding.recycMain, true);
+        idleMillis(600);
+        waitFor(() -> rows(main).size() == 15);
+        advance(3);
+        settle();
+        assertEquals(15, rows(main).size());
         // Switching off empties the list and stops the polling (no offer for a dispatched order).
         fix(116.3213, 39.8949);
         click(main.binding.btnOrder);
