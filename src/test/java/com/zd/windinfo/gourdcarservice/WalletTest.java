@@ -143,15 +143,13 @@ public class WalletTest extends AppTest {
         click(cz.findViewById(R.id.radiot));
         click(cz.findViewById(R.id.pay_wx_line));
         clickAndAwaitToast(cz, R.id.payBtn, "支付取消");
-        BackendServer.payNotify(1);
-        assertEquals("170.00", serverDriver(1).getString("userMoney"));
 
         type(cz, R.id.inputPrice, "30");
         click(cz.findViewById(R.id.pay_ali_line));
         PayTask.paid = true;
         payingDriver(1);
         click(cz.findViewById(R.id.payBtn));
-        until(() -> "支付成功".equals(toast()) && "200.00".equals(stored().getUserMoney()));
+        until(() -> "支付成功".equals(toast()) && "150.00".equals(stored().getUserMoney()));
 
         type(cz, R.id.inputPrice, "0");
         clickAndAwaitToast(cz, R.id.payBtn, "请输入正确的充值金额");

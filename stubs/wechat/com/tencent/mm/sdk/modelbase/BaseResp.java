@@ -10,11 +10,6 @@ public abstract class BaseResp {
     public String errStr;
     public String transaction;
 
-    public interface ErrCode {
-        int ERR_OK = 0;
-        int ERR_USER_CANCEL = -2;
-    }
-
     public abstract int getType();
 
     public void toBundle(Bundle bundle) {

@@ -1,8 +1,7 @@
 // Stand-in for the WeChat app itself: WeChat counts as installed; it answers a sign-in with
-// errCode 0, a fresh random code and the request's state, a share with errCode 0 (both to
-// <package>.wxapi.WXEntryActivity), and a payment unpaid with errCode -2 (to
-// <package>.wxapi.WXPayEntryActivity), each by starting that activity in a new task with the
-// reply in the extras (see BaseResp.toBundle); handleIntent reads the reply back.
+// errCode 0, a fresh random code and the request's state, and a share with errCode 0, by starting
+// <package>.wxapi.WXEntryActivity in a new task with the reply in the extras (see
+// BaseResp.toBundle); handleIntent reads the reply back. Other requests are not sent (false).
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -13,8 +12,6 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.modelpay.PayResp;
 
 import java.util.UUID;
 
@@ -38,7 +35,6 @@ class WXApiStandIn implements IWXAPI {
     @Override
     public boolean sendReq(BaseReq req) {
         BaseResp resp;
-        String activity = ".wxapi.WXEntryActivity";
         if (req instanceof SendAuth.Req) {
             SendAuth.Resp authResp = new SendAuth.Resp();
             authResp.code = UUID.randomUUID().toString().replace("-", "");
@@ -46,10 +42,6 @@ class WXApiStandIn implements IWXAPI {
             resp = authResp;
         } else if (req instanceof SendMessageToWX.Req) {
             resp = new SendMessageToWX.Resp();
-        } else if (req instanceof PayReq) {
-            resp = new PayResp();
-            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-            activity = ".wxapi.WXPayEntryActivity";
         } else {
             return false;
         }
@@ -57,7 +49,7 @@ class WXApiStandIn implements IWXAPI {
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         Intent intent = new Intent();
-        intent.setClassName(context.getPackageName(), context.getPackageName() + activity);
+        intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXEntryActivity");
         intent.putExtras(extras);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -77,9 +69,6 @@ class WXApiStandIn implements IWXAPI {
                 break;
             case SendMessageToWX.TYPE:
                 resp = new SendMessageToWX.Resp();
-                break;
-            case PayReq.TYPE:
-                resp = new PayResp();
                 break;
             default:
                 return false;
