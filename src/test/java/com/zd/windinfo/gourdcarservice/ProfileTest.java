@@ -414,10 +414,16 @@ public class ProfileTest extends AppTest {
         String code = requestCode(a, PHONE);
         type(a, R.id.codeInput, wrongCode(code));
         clickAndExpectToast(a, R.id.btnNext, "验证码有误");
+        type(a, R.id.codeInput, code);
+        type(a, R.id.phoneInput, "13900000098");
+        clickAndExpectToast(a, R.id.btnNext, "请先获取验证码");
         assertFalse(a.isFinishing());
 
         UpdataPhoneNextActivity b = start(UpdataPhoneNextActivity.class);
         type(b, R.id.codeInput, requestCode(b, "13900000009"));
+        type(b, R.id.phoneInput, "13900000098");
+        clickAndExpectToast(b, R.id.btnNext, "请先获取验证码");
+        type(b, R.id.phoneInput, "13900000009");
         clickAndAwaitToast(b, R.id.btnNext, "该手机号已被使用");
         assertFalse(b.isFinishing());
     }

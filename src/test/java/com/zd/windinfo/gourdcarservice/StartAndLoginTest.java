@@ -205,6 +205,9 @@ public class StartAndLoginTest extends AppTest {
         type(register, R.id.codeInput, wrongCode(sms));
         clickAndExpectToast(register, R.id.registerBtn, "验证码错误");
         type(register, R.id.codeInput, sms);
+        type(register, R.id.phoneInput, "13900000098");
+        clickAndExpectToast(register, R.id.registerBtn, "请先获取验证码");
+        type(register, R.id.phoneInput, PHONE);
         clickAndExpectToast(register, R.id.registerBtn, "请同意并勾选协议");
         check(register, R.id.check);
         click(register.findViewById(R.id.registerBtn));
@@ -233,6 +236,9 @@ public class StartAndLoginTest extends AppTest {
         type(forget, R.id.codeInput, "x");
         clickAndExpectToast(forget, R.id.btnNext, "验证码有误");
         type(forget, R.id.codeInput, sms);
+        type(forget, R.id.phoneInput, "13900000098");
+        clickAndExpectToast(forget, R.id.btnNext, "请先获取验证码");
+        type(forget, R.id.phoneInput, PHONE);
         click(forget.findViewById(R.id.btnNext));
         Activity reset = next(forget, FrogetPassWordNextActivity.class);
         type(reset, R.id.password, "new789x");

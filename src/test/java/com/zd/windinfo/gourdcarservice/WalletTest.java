@@ -227,6 +227,9 @@ public class WalletTest extends AppTest {
         type(band, R.id.band_ali_code, wrongCode(code));
         clickAndExpectToast(band, R.id.band_btn, "验证码有误");
         type(band, R.id.band_ali_code, code);
+        type(band, R.id.band_ali_phone, "13900000098");
+        clickAndExpectToast(band, R.id.band_btn, "请先获取验证码");
+        type(band, R.id.band_ali_phone, "13900000099");
         click(band.findViewById(R.id.band_btn));
         until(() -> band.isFinishing() && "13900000099".equals(stored().getZfbno()));
         assertEquals("张三", serverDriver(1).getString("zfbname"));

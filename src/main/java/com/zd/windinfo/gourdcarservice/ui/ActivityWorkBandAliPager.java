@@ -34,6 +34,7 @@ public class ActivityWorkBandAliPager extends BaseActivity implements View.OnCli
     private CountDownTimerUtils timerUtils;
     private String phone;
     private String codePhone;
+    private String codeSentTo;
     private String aliName;
 
     @Override
@@ -75,7 +76,7 @@ public class ActivityWorkBandAliPager extends BaseActivity implements View.OnCli
                 aliName = binding.bandAliName.getText().toString();
                 String bandCode = binding.bandAliCode.getText().toString();
 
-                if (TextUtils.isEmpty(codePhone)) {
+                if (TextUtils.isEmpty(codePhone) || !phone.equals(codeSentTo)) {
                     ToastUtils.showShort("请先获取验证码");
                     return;
                 }
@@ -135,6 +136,7 @@ public class ActivityWorkBandAliPager extends BaseActivity implements View.OnCli
                         if (jsonObject.optInt("code") == 0) {
                             timerUtils.start();
                             codePhone = jsonObject.optString("msg");
+                            codeSentTo = s;
                         } else {
                             ToastUtils.showShort(jsonObject.optString("msg"));
                         }

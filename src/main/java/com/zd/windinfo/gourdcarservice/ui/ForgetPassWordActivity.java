@@ -29,6 +29,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
     ActivityForgetPassWordBinding binding;
     private CountDownTimerUtils utils;
     private String netCode;
+    private String codeSentTo;
 
     @Override
     protected boolean isSetStatusBar() {
@@ -102,7 +103,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
                     MyToastUtils.showCenter("请输入验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(netCode)) {
+                if (TextUtils.isEmpty(netCode) || !s.equals(codeSentTo)) {
                     MyToastUtils.showCenter("请先获取验证码");
                     return;
                 }
@@ -135,6 +136,7 @@ public class ForgetPassWordActivity extends BaseActivity implements View.OnClick
                     // 操作成功
                     utils.start();
                     netCode = jsonObject.optString("msg");
+                    codeSentTo = phone;
                 } else {
                     MyToastUtils.showCenter(jsonObject.optString("msg"));
                 }

@@ -32,6 +32,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     ActivityRegisterBinding binding;
     private CountDownTimerUtils utils;
     private String newCode;
+    private String codeSentTo;
     private boolean isCheck;
 
     @Override
@@ -95,7 +96,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     MyToastUtils.showCenter("请输入验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(newCode)) {
+                if (TextUtils.isEmpty(newCode) || !newPhone.equals(codeSentTo)) {
                     MyToastUtils.showCenter("请先获取验证码");
                     return;
                 }
@@ -146,6 +147,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 if (jsonObject.optInt("code") == 0) {
                     utils.start();
                     newCode = jsonObject.optString("msg");
+                    codeSentTo = phoneNumber;
                 }
                 AppLog.e("验证码 " + jsonObject.optInt("code"));
             }

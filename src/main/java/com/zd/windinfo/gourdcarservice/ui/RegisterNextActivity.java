@@ -122,8 +122,10 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
                 AppLog.e("注册  " + response);
                 if (jsonObject.optInt("code") == 0) {
                     JSONObject jsonObject1 = jsonObject.optJSONObject("data");
-                    if (jsonObject1 == null)
+                    if (jsonObject1 == null) {
+                        dissProgressWaite();
                         return;
+                    }
                         LoginInfoBean loginInfoBean = JsonUtils.parse(jsonObject1.toString(), LoginInfoBean.class);
                         SPUtils.getInstance().put("login_info", GsonUtils.toJson(loginInfoBean));
                         MyActivityUtil.jumpActivityFinish(RegisterNextActivity.this, DriverRzActivity.class);

@@ -29,6 +29,7 @@ public class UpdataPhoneActivity extends BaseActivity implements View.OnClickLis
     ActivityUpdataPhoneBinding binding;
     private CountDownTimerUtils utils;
     private String netCode;
+    private String codeSentTo;
 
     @Override
     protected boolean isSetStatusBar() {
@@ -99,7 +100,7 @@ public class UpdataPhoneActivity extends BaseActivity implements View.OnClickLis
                     MyToastUtils.showCenter("请输入验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(netCode)) {
+                if (TextUtils.isEmpty(netCode) || !binding.phoneInput.getText().toString().equals(codeSentTo)) {
                     MyToastUtils.showCenter("请先获取验证码");
                     return;
                 }
@@ -123,6 +124,7 @@ public class UpdataPhoneActivity extends BaseActivity implements View.OnClickLis
                 if (json.optInt("code") == 0) {
                     utils.start();
                     netCode = json.optString("msg");
+                    codeSentTo = phone;
                 } else {
                     MyToastUtils.showCenter(json.optString("msg"));
                 }

@@ -28,6 +28,7 @@ public class UpdataPhoneNextActivity extends BaseActivity implements View.OnClic
     ActivityUpdataPhoneNextBinding binding;
     private CountDownTimerUtils utils;
     private String netCode;
+    private String codeSentTo;
 
     @Override
     protected boolean isSetStatusBar() {
@@ -87,7 +88,7 @@ public class UpdataPhoneNextActivity extends BaseActivity implements View.OnClic
                     MyToastUtils.showCenter("请输入验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(netCode)) {
+                if (TextUtils.isEmpty(netCode) || !phoneNext.equals(codeSentTo)) {
                     MyToastUtils.showCenter("请先获取验证码");
                     return;
                 }
@@ -124,6 +125,7 @@ public class UpdataPhoneNextActivity extends BaseActivity implements View.OnClic
                 if (json.optInt("code") == 0) {
                     utils.start();
                     netCode = json.optString("msg");
+                    codeSentTo = phone;
                 } else
                     MyToastUtils.showCenter(json.optString("msg"));
             }
