@@ -115,8 +115,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (isDestroyed()) {
                 return;
             }
-            // Uses the current page number, so after a load more it keeps reloading that page.
-            loadOrderList(pageSize, totalSize);
+            // Reloads every page loaded so far in one request, replacing the list.
+            loadOrderList(1, pageSize * totalSize);
             timer.start();
         }
     };
@@ -251,25 +251,23 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // "1" plays driver_new_order, "2" and "4" play driver_money, and "3" plays
                     // driver_yuyue. Any other value plays nothing.
                     if (data.equals("1")) {
-                        // Any sound still playing is stopped first so two announcements never
-                        // overlap. The player is then replaced by a new one for the chosen clip.
-                        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                            mMediaPlayer.stop();
-                            mMediaPlayer.reset();
+                        // The previous player is released first (stopping any sound still playing)
+                        // so two announcements never overlap. It is then replaced by a new one for
+                        // the chosen clip.
+                        if (mMediaPlayer != null) {
+                            mMediaPlayer.release();
                         }
                         mMediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.driver_new_order);
                         mMediaPlayer.start();
                     } else if (data.equals("2") || data.equals("4")) {
-                        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                            mMediaPlayer.stop();
-                            mMediaPlayer.reset();
+                        if (mMediaPlayer != null) {
+                            mMediaPlayer.release();
                         }
                         mMediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.driver_money);
                         mMediaPlayer.start();
                     } else if (data.equals("3")) {
-                        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                            mMediaPlayer.stop();
-                            mMediaPlayer.reset();
+                        if (mMediaPlayer != null) {
+                            mMediaPlayer.release();
                         }
                         mMediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.driver_yuyue);
                         mMediaPlayer.start();
@@ -386,9 +384,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             }
             if (isChecked) {
-                if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                    mMediaPlayer.stop();
-                    mMediaPlayer.reset();
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.release();
                 }
                 mMediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.jied_loading);
                 mMediaPlayer.start();
@@ -655,13 +652,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * Stops any current sound, then plays the clip for "5", "10", "15" or "30", or driver_guiding
-     * when the text contains "规定行驶". Anything else leaves the player stopped.
+     * Releases the current player (stopping any sound), then plays the clip for "5", "10", "15" or
+     * "30", or driver_guiding when the text contains "规定行驶". Anything else plays nothing.
      */
     private void startPlay(String data) {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
-            mMediaPlayer.reset();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         if (data.equals("5")) {
             mMediaPlayer = MediaPlayer.create(MainActivity.this, R.raw.driver_5);
@@ -725,8 +721,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             public void onSucess(Call call, String json) {
                 AppLog.e("接单大厅  " + json);
                 JSONObject jsonObject = JsonUtils.pareJsonObject(json);
-                // A new list is built for each response and replaces the adapter data, so an error
-                // response also leaves the list empty.
+                // A new list is built for each response. Page 1 replaces the adapter data, so an
+                // error response also leaves the list empty; a later page is added below it.
                 dataList = new ArrayList<>();
                 if (jsonObject.optInt("code") == 0) {
                     total = jsonObject.optInt("total");
@@ -752,7 +748,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 } else {
                     MyToastUtils.showCenter(jsonObject.optString("msg"));
                 }
-                adapterMainOrder.setNewData(dataList);
+                if (pageSize == 1) {
+                    adapterMainOrder.setNewData(dataList);
+                } else {
+                    adapterMainOrder.addData(dataList);
+                }
                 binding.refesh.finishLoadMore();
                 dissProgressWaite();
             }
@@ -959,9 +959,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     protected void onDestroy() {
-        // The polling timers are cancelled so no further request or sound is triggered by them
-        // after the screen is gone.
+        // The polling timers and the location client are stopped and the player released so no
+        // further request or sound is triggered by them after the screen is gone.
         super.onDestroy();
+        if (client != null) {
+            client.stopLocation();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
         if (timeResever != null) {
             timeResever.cancel();
         }

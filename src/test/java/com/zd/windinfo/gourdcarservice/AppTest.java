@@ -44,13 +44,17 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import okhttp3.FormBody;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -60,7 +64,7 @@ public abstract class AppTest {
     protected static final String PHONE = "13800000001";
     protected static final String PASSWORD = "abc123";
     private static BackendServer server;
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    protected final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -90,6 +94,33 @@ public abstract class AppTest {
             }
             idleMillis(0);
         }
+        if (realClient != null) {
+            ReflectionHelpers.setStaticField(OkHttp3Utils.class, "mClient", realClient);
+            realClient = null;
+        }
+    }
+
+    private static OkHttpClient realClient;
+
+    /** Requests fail while {@code offline} is set; counts the requests sent. */
+    protected static AtomicInteger network(AtomicBoolean offline) {
+        AtomicInteger sent = new AtomicInteger();
+        intercept(chain -> {
+            sent.incrementAndGet();
+            if (offline.get()) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        });
+        return sent;
+    }
+
+    /** The network between app and server, with an interceptor of the test's in it (restored after the test). */
+    protected static void intercept(Interceptor interceptor) {
+        if (realClient == null) {
+            realClient = ReflectionHelpers.getStaticField(OkHttp3Utils.class, "mClient");
+        }
+        ReflectionHelpers.setStaticField(OkHttp3Utils.class, "mClient", realClient.newBuilder().addInterceptor(interceptor).build());
     }
 
     // ---- time ----

@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDateTime;
@@ -229,12 +230,20 @@ public class OrderHallTest extends AppTest {
         pull(main.binding.recycMain, true);
         idleMillis(600);
         waitFor(() -> rows(main).get(0).getId() == pulled);
-        // Pull to load more, at the end of the list: page 2 holds the oldest order.
+        // Pull to load more, at the end of the list: page 2 is added below page 1 and holds the oldest order.
         pull(main.binding.recycMain, false);
         waitFor(() -> "北京西站".equals(rows(main).get(rows(main).size() - 1).getStartAddr()));
-        // Load more again shows the empty page 3; a refresh brings page 1 back, and the next reload keeps it.
+        int all = rows(main).size();
+        assertTrue(all > 15);
+        assertEquals(pulled, (int) rows(main).get(0).getId());
+        // The next reload keeps both pages; load more with every order shown asks for nothing.
+        advance(3);
+        settle();
+        assertEquals(all, rows(main).size());
         pull(main.binding.recycMain, false);
-        waitFor(() -> rows(main).isEmpty());
+        settle();
+        assertEquals(all, rows(main).size());
+        // A refresh brings page 1 back, and the next reload keeps it.
         pull(main.binding.recycMain, true);
         idleMillis(600);
         waitFor(() -> rows(main).size() == 15);
@@ -362,6 +371,8 @@ public class OrderHallTest extends AppTest {
         post("/api/djOrderDriver/jiedan", "orderId", late + "", "driverId", "1");
         advance(60);
         waitFor(() -> played().contains(R.raw.driver_guiding));
+        // Each clip released the player before it.
+        assertEquals(1, players.stream().filter(p -> p.getState() != ShadowMediaPlayer.State.END).count());
     }
 
     @Test

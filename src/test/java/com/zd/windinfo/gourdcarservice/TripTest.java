@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
@@ -206,6 +211,40 @@ public class TripTest extends AppTest {
     }
 
     @Test
+    public void orderWithoutPhoneLoadsAndPollsAndNavigationWaitsForAFix() throws Exception {
+        int id = acceptedOrder("");
+        DriveringMapActivity map = openTrip(id).get();
+        assertEquals("", text(map, R.id.order_msg_phone));
+        AmapNaviParams before = AmapNaviPage.getInstance().getLastParams();
+        click(map.findViewById(R.id.navigation));
+        assertSame(before, AmapNaviPage.getInstance().getLastParams());
+        status(id, "1", "2");
+        advance(3);
+        waitFor(() -> text(map, R.id.btnStart).equals("开始行驶"));
+    }
+
+    @Test
+    public void positionUploadsGoOnAfterAFailedOne() throws Exception {
+        int id = acceptedOrder();
+        status(id, "1", "2", "3");
+        AtomicInteger failed = new AtomicInteger();
+        intercept(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/djOrder/edit") && failed.getAndIncrement() == 0) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        });
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalUpService.class).putExtra("id", id);
+        Robolectric.buildService(LocalUpService.class, intent).create().startCommand(0, 1);
+        fix(116.30, 39.89);
+        advance(3);
+        until(() -> failed.get() == 1);
+        settle();
+        advance(3);
+        waitFor(() -> order(id).optJSONArray("points").length() > 0);
+    }
+
+    @Test
     public void waitingForOfflinePayment() throws Exception {
         int id = endedOrder(0);
         OrderEndWaitPayActivity wait = start(OrderEndWaitPayActivity.class, extras(id));
@@ -298,13 +337,27 @@ public class TripTest extends AppTest {
         c.pause().resume();
         waitRows(rows, 15);
         pull(rows, false, 17);
+
+        // A failed load-more closes its footer and is asked for again by the next one.
+        pull(rows, true, 15);
+        AtomicBoolean offline = new AtomicBoolean(true);
+        AtomicInteger sent = network(offline);
+        pull(rows, false);
+        until(() -> sent.get() == 1);
+        settle();
+        offline.set(false);
+        pull(rows, false, 17);
     }
 
     // ---- setup: the passenger's order taken by the driver, moved on as the app and the other party would ----
 
     private static int acceptedOrder() throws Exception {
+        return acceptedOrder("13912345678");
+    }
+
+    private static int acceptedOrder(String phone) throws Exception {
         int id = postJson("/operator/addOrder", "type", "0", "startAddr", "北京西站", "startIp", START_IP,
-                "endAddr", "国贸大厦", "endIp", END_IP, "phone", "13912345678").getInt("data");
+                "endAddr", "国贸大厦", "endIp", END_IP, "phone", phone).getInt("data");
         assertEquals(0, postJson("/api/djOrderDriver/jiedan", "orderId", "" + id, "driverId", "1").optInt("code"));
         return id;
     }

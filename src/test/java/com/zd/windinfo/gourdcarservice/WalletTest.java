@@ -21,7 +21,6 @@ import com.tsy.sdk.pay.weixin.WXPay;
 import com.zd.windinfo.gourdcarservice.fragment.ExpensesFragment;
 import com.zd.windinfo.gourdcarservice.fragment.IncomeFragment;
 import com.zd.windinfo.gourdcarservice.fragment.TixianStatusFragment;
-import com.zd.windinfo.gourdcarservice.http.OkHttp3Utils;
 import com.zd.windinfo.gourdcarservice.order.OrderEndInfoActivity;
 import com.zd.windinfo.gourdcarservice.ui.ActivityWorkBandAliPager;
 import com.zd.windinfo.gourdcarservice.ui.ActivityWorkTxPager;
@@ -41,31 +40,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 /** Wallet, recharge, withdrawal, account binding, coupon orders, service plan and rewards, through the app's screens. */
 public class WalletTest extends AppTest {
 
-    private static OkHttpClient realClient;
-
     @After
     public void restore() throws Exception {
         PayTask.paid = false;
         WXPay.paid = false;
-        if (realClient != null) {
-            Field client = OkHttp3Utils.class.getDeclaredField("mClient");
-            client.setAccessible(true);
-            client.set(null, realClient);
-            realClient = null;
-        }
     }
 
     @Test
@@ -111,14 +98,7 @@ public class WalletTest extends AppTest {
         }
         loginAs(PHONE);
         AtomicBoolean offline = new AtomicBoolean(true);
-        AtomicInteger sent = new AtomicInteger();
-        intercept(chain -> {
-            sent.incrementAndGet();
-            if (offline.get()) {
-                throw new IOException("offline");
-            }
-            return chain.proceed(chain.request());
-        });
+        AtomicInteger sent = network(offline);
         Activity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
         RecyclerView income = list(a, IncomeFragment.class);
         until(() -> sent.get() == 1);
@@ -346,16 +326,6 @@ public class WalletTest extends AppTest {
     }
 
     // ---- helpers ----
-
-    /** The network between app and server, with an interceptor of the test's in it (restored after the test). */
-    private static void intercept(Interceptor interceptor) throws Exception {
-        Field client = OkHttp3Utils.class.getDeclaredField("mClient");
-        client.setAccessible(true);
-        if (realClient == null) {
-            realClient = (OkHttpClient) client.get(null);
-        }
-        client.set(null, realClient.newBuilder().addInterceptor(interceptor).build());
-    }
 
     /** The driver pays in the wallet app as soon as an order is placed: the provider confirms it before the app hears back. */
     private static void payingDriver(int driverId) throws Exception {

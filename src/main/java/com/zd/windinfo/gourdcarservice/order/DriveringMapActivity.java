@@ -173,6 +173,7 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
                 if (json.optInt("code") == 0) {
                     JSONObject object = json.optJSONObject("data");
                     if (object == null) {
+                        dissProgressWaite();
                         return;
                     }
                     // model backs navigation, the call button, the distance query and
@@ -194,8 +195,10 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
                     }
                     String phone = model.getPhone();
                     // Keeps the first 3 and the last 4 of an 11-character number, e.g.
-                    // "13812345678" → "138****5678". This needs at least 11 characters.
-                    binding.orderMsgPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    // "13812345678" → "138****5678". A shorter or missing number is not shown.
+                    if (phone != null && phone.length() >= 11) {
+                        binding.orderMsgPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
+                    }
                     // Order polling starts only after the first detail load succeeds. Each tick
                     // then re-runs sendPostOrderInfo and reschedules itself.
                     timeOrder.start();
@@ -311,7 +314,7 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
 
                     //电话
                     String phone = orderInfo.getPhone();
-                    if (!TextUtils.isEmpty(phone)) {
+                    if (phone != null && phone.length() >= 11) {
                         binding.orderMsgPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7, 11));
                     }
                     //价格
@@ -485,9 +488,9 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
     //定时上传司机位置，上传成功后继续计时
     private void uploadDDriverWeizhi() {
         AppLog.e("开始长传司机位置------ ");
-        // The timer counts 6000 ms and then uploads once. It restarts only when the server replies
-        // code 0, so an empty curloction, a non-zero code or a network failure ends the upload
-        // loop for this timer.
+        // The timer counts 6000 ms and then uploads once. It restarts when the server replies code 0
+        // or the request fails, so an empty curloction or a non-zero code ends the upload loop for
+        // this timer.
         timerLoc = new CountDownTimer(6000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -511,7 +514,7 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
 
                     @Override
                     public void onFilure(Call call) {
-
+                        timerLoc.start();
                     }
                 });
             }
@@ -610,8 +613,9 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
                 if (model == null) return;
                 if (binding.btnStart.getText().toString().equals("开始打车服务") || binding.btnStart.getText().toString().equals("到达客人地点")) {
                     // Before pickup, navigation goes from the driver's current fix to the pickup
-                    // point. Afterwards it goes from pickup to destination. curloction has to hold
-                    // a fix for the first case.
+                    // point. Afterwards it goes from pickup to destination. Before the first fix
+                    // there is no start point, so nothing is opened.
+                    if (TextUtils.isEmpty(curloction)) return;
                     startNavigation(curloction, model.getStartIp());
                 } else {
                     startNavigation(model.getStartIp(), model.getEndIp());
@@ -693,20 +697,18 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void driverEnd() {
-        // A new player is created for each clip. The previous one is stopped and reset only if it
-        // is still playing.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
-            mMediaPlayer.reset();
+        // A new player is created for each clip. The previous one is released first, which stops
+        // it if it is still playing.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         mMediaPlayer = MediaPlayer.create(this, R.raw.driver_daoda);
         mMediaPlayer.start();
     }
 
     private void startPlayDriver() {
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
-            mMediaPlayer.reset();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         mMediaPlayer = MediaPlayer.create(this, R.raw.driver_start);
         mMediaPlayer.start();
@@ -854,8 +856,11 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         binding.mapNav.onDestroy();
         // The timers reschedule themselves in onFinish, so they must be cancelled here or they
-        // keep firing network calls after destroy.
+        // keep firing network calls after destroy. The location client and the player are
+        // released too.
         if (timequire != null) timequire.cancel();
+        if (locationClient != null) locationClient.stopLocation();
+        if (mMediaPlayer != null) mMediaPlayer.release();
         if (dialog != null) dialog.dismiss();
         if (timeOrder != null) timeOrder.cancel();
         if (timerLoc!=null) timerLoc.cancel();

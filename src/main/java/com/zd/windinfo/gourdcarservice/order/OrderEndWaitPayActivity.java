@@ -72,7 +72,10 @@ public class OrderEndWaitPayActivity extends BaseActivity {
                         JSONObject object = JsonUtils.pareJsonObject(json);
                         if (object.optInt("code") == 0) {
                             JSONObject dataObj = object.optJSONObject("data");
-                            if (dataObj == null) return;
+                            if (dataObj == null) {
+                                dissProgressWaite();
+                                return;
+                            }
                             OrderDriverInfo orderInfo = JsonUtils.parse(dataObj.toString(), OrderDriverInfo.class);
                             int orderStatus = orderInfo.getOrderStatus();
                             // Status below 5 shows the waiting dialog, and status 5 chooses coupon
@@ -189,10 +192,10 @@ public class OrderEndWaitPayActivity extends BaseActivity {
     }
 
     private void startPlayPay() {
-        // A player that is still playing is stopped and reset before the field is replaced.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
-            mMediaPlayer.reset();
+        // The previous player is released (stopping it if still playing) before the field is
+        // replaced.
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
         mMediaPlayer = MediaPlayer.create(this, R.raw.driver_youhuijuan);
         mMediaPlayer.start();
@@ -213,9 +216,13 @@ public class OrderEndWaitPayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops polling so onFinish does not start new requests after the activity is gone.
+        // Stops polling so onFinish does not start new requests after the activity is gone, and
+        // releases the player.
         if (timer != null) {
             timer.cancel();
+        }
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
         }
     }
 

@@ -90,9 +90,9 @@ public class OrderListActivity extends BaseActivity {
         binding.refesh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more stops once the adapter holds as many items as the total last reported
-                // by the server.
-                if (adapterOrderList.getData().size() == total) {
+                // Load-more stops once the pages loaded cover the total last reported by the server
+                // (rows without a djOrder are not shown, so the adapter may hold fewer).
+                if (pageSize * totalSize >= total) {
                     refreshLayout.finishLoadMore();
                 } else {
                     pageSize++;
@@ -164,6 +164,11 @@ public class OrderListActivity extends BaseActivity {
 
             @Override
             public void onFilure(Call call) {
+                // A failed load-more is asked for again by the next one.
+                if (!isfresh) {
+                    OrderListActivity.this.pageSize--;
+                }
+                binding.refesh.finishLoadMore();
                 dissProgressWaite();
             }
         });

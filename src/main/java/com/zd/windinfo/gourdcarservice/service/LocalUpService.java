@@ -23,7 +23,8 @@ import org.json.JSONObject;
 /**
  * Started service that uploads the driver's position for one order. The order id comes from the
  * intent extra "id", and the position comes from the location client. Each upload is attempted
- * once per 3-second timer cycle.
+ * once per 3-second timer cycle. A new start replaces the client and timer of the previous one, and
+ * a restart after the process was killed gets the starting intent again.
  */
 public class LocalUpService extends Service {
     private String curloction;
@@ -38,10 +39,17 @@ public class LocalUpService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         AppLog.e("服务启动---");
+        if (client != null) {
+            client.stopLocation();
+        }
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         try {
             client = new AMapLocationClient(this);
         } catch (Exception e) {
             e.printStackTrace();
+            return START_NOT_STICKY;
         }
         client.startLocation();
         AppLog.e("服务中定位 -client-" + client);
@@ -82,7 +90,18 @@ public class LocalUpService extends Service {
                 }
             }
         }.start();
-        return START_STICKY;
+        return START_REDELIVER_INTENT;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (client != null) {
+            client.stopLocation();
+        }
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
     }
 
     @Override
@@ -98,8 +117,8 @@ public class LocalUpService extends Service {
                 AppLog.e("服务--上报司机位置-服务上报  " + data);
                 JSONObject jsonObject = JsonUtils.pareJsonObject(data);
                 int code = jsonObject.optInt("code");
-                // The next cycle is scheduled only after a code-0 reply. A non-zero code or a
-                // failed request ends the upload loop.
+                // The next cycle is scheduled after a code-0 reply. A non-zero code ends the upload
+                // loop; a failed request tries again in the next cycle.
                 if (code == 0) {
                     downTimer.start();
                 }
@@ -107,6 +126,7 @@ public class LocalUpService extends Service {
 
             @Override
             public void onFilure(Call call) {
+                downTimer.start();
             }
         });
     }
