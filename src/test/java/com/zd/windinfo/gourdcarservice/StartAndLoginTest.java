@@ -12,11 +12,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.zd.windinfo.gourdcarservice.ui.BandPhoneActivity;
 import com.zd.windinfo.gourdcarservice.ui.DriverRzActivity;
 import com.zd.windinfo.gourdcarservice.ui.ActivityWorkBandWxPager;
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
 
 import backend.BackendServer;
 import cn.jiguang.api.utils.JCollectionAuth;
@@ -293,6 +297,31 @@ public class StartAndLoginTest extends AppTest {
         waitToast("绑定成功");
         assertNull(shadowOf(entry2).getNextStartedActivity());
         assertTrue(post("/api/djUser/byCode", "openId", "oOtherWeChatUser").contains("\"phone\":\"" + PHONE + "\""));
+    }
+
+    @Test
+    public void weChatSignInDeniedOrLookupFailingClosesTheEntry() {
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = -4;
+        assertTrue(weChatReplies(denied).isFinishing());
+        intercept(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/byCode")) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        });
+        SendAuth.Resp allowed = new SendAuth.Resp();
+        allowed.code = "c1";
+        Activity entry = weChatReplies(allowed);
+        waitFor(entry::isFinishing);
+        assertEquals("获取微信信息失败", toast());
+    }
+
+    /** WeChat answering the app's sign-in request with {@code resp}. */
+    private static Activity weChatReplies(SendAuth.Resp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        return Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(extras)).setup().get();
     }
 
     // ---- invalid account ----

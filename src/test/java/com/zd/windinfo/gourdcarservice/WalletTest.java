@@ -99,7 +99,8 @@ public class WalletTest extends AppTest {
         loginAs(PHONE);
         AtomicBoolean offline = new AtomicBoolean(true);
         AtomicInteger sent = network(offline);
-        Activity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        ActivityController<WalletActivity> c = Robolectric.buildActivity(WalletActivity.class).setup();
+        Activity a = c.get();
         RecyclerView income = list(a, IncomeFragment.class);
         until(() -> sent.get() == 1);
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -112,6 +113,15 @@ public class WalletTest extends AppTest {
         settle();
         pull(income, false);
         until(() -> sent.get() == 4);
+        settle();
+        // Back online, the next load-more asks for page 2 again.
+        offline.set(false);
+        pull(income, false, 16);
+        // Resuming twice before the wallet's reload ends leaves no loading dialog behind.
+        c.pause().resume();
+        c.pause().resume();
+        idleMillis(1600);
+        until(() -> !loadingShown());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class AdapterOrderList extends BaseQuickAdapter<OrderListBean,BaseViewHol
             }
 
             // Status mapping: -1 cancelled, 1 to 3 driving, 4 arrived, 5 paid, 6 completed. Other
-            // codes leave itemXsPrice as it was.
+            // codes show no status, so a recycled row does not keep the previous order's.
             switch (item.getDjOrder().getOrderStatus()){
                 case -1: //取消
                     helper.setText(R.id.itemXsPrice,"取消");
@@ -49,6 +49,9 @@ public class AdapterOrderList extends BaseQuickAdapter<OrderListBean,BaseViewHol
                     break;
                 case 4:
                     helper.setText(R.id.itemXsPrice,"到达目的地");
+                    break;
+                default:
+                    helper.setText(R.id.itemXsPrice,"");
                     break;
             }
         }

@@ -104,10 +104,11 @@ public abstract class BaseActivity extends FragmentActivity {
     private boolean isCancle = true;
 
     /**
-     * Each call creates and shows a new dialog. Only the most recently created one is kept for
-     * dissProgressWaite to dismiss.
+     * Each call creates and shows a new dialog. A dialog still showing from an earlier call is
+     * dismissed first, so dissProgressWaite always closes the only one.
      */
     public void showProgressWaite(boolean cancelable) {
+        dissProgressWaite();
         isCancle = cancelable;
         dialogLoading = new DialogLoading(this);
         dialogLoading.show();

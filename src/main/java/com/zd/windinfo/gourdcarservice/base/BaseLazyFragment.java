@@ -92,10 +92,11 @@ public abstract class BaseLazyFragment extends Fragment {
     private DialogLoading dialogLoading;
 
     /**
-     * Needs the fragment to be attached, because the dialog is built on getActivity(). Each call
-     * replaces dialogLoading, so only the latest dialog gets dismissed.
+     * Needs the fragment to be attached, because the dialog is built on getActivity(). A dialog
+     * still showing from an earlier call is dismissed first, so only one is ever up.
      */
     public void showProgressWaite(boolean cancelable) {
+        dissProgressWaite();
         dialogLoading = new DialogLoading(getActivity());
         dialogLoading.show();
         if (cancelable) {

@@ -143,6 +143,8 @@ public class IncomeFragment extends BaseLazyFragment {
 
                     @Override
                     public void onFilure(Call call) {
+                        // A failed load-more is asked for again by the next one.
+                        if (currentSize > 1) pageSize--;
                         binding.refsh.finishLoadMore();
                         dissProgressWaite();
                     }

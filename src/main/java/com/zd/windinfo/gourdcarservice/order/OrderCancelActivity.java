@@ -93,7 +93,10 @@ public class OrderCancelActivity extends BaseActivity {
                 JSONObject jsonObject = JsonUtils.pareJsonObject(result);
                 if (jsonObject.optInt("code") == 0) {
                     JSONObject object = jsonObject.optJSONObject("data");
-                    if (object == null) return;
+                    if (object == null) {
+                        dissProgressWaite();
+                        return;
+                    }
                     orderInfo = JsonUtils.parse(object.toString(), OrderDriverInfo.class);
                     binding.orderMsgStart.setText(orderInfo.getStartAddr());
                     binding.orderStartDesc.setText(orderInfo.getStartAddr1());

@@ -69,7 +69,10 @@ public class OrderIncomeActivity extends BaseActivity implements View.OnClickLis
                 JSONObject object = JsonUtils.pareJsonObject(response);
                 if (object.optInt("code") == 0) {
                     JSONObject obData = object.optJSONObject("data");
-                    if (obData == null) return;
+                    if (obData == null) {
+                        dissProgressWaite();
+                        return;
+                    }
                     OrderIncomeModel incomeModel = JsonUtils.parse(obData.toString(), OrderIncomeModel.class);
                     binding.itemStartAddress.setText(incomeModel.getStartAddr());
                     binding.itemStartDesc.setText(incomeModel.getStartAddr1());

@@ -143,6 +143,8 @@ public class ComplaintListActivity extends BaseActivity {
 
                     @Override
                     public void onFilure(Call call) {
+                        // A failed load-more is asked for again by the next one.
+                        if (pageSize > 1) ComplaintListActivity.this.pageSize--;
                         binding.refsh.finishLoadMore();
                         dissProgressWaite();
                     }

@@ -158,6 +158,8 @@ public class ConPonPayActivity extends BaseActivity {
 
                     @Override
                     public void onFilure(Call call) {
+                        // A failed load-more is asked for again by the next one.
+                        if (pageSize > 1) ConPonPayActivity.this.pageSize--;
                         binding.refesh.finishLoadMore();
                         dissProgressWaite();
                     }

@@ -82,8 +82,8 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
                 binding.walletPrice.setText(bean.getUserMoney() + "");
                 binding.walletXsPrice.setText(bean.getXuanshangjin());
                 binding.walletYhPrice.setText(bean.getYhqMoney());
-                dissProgressWaite();
             }
+            dissProgressWaite();
         }, 1500);
     }
 

@@ -82,6 +82,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 if (resp.errCode == 0) {
                     String code = ((SendAuth.Resp) resp).code;
                     getWxToken(code);
+                } else {
+                    finish();
                 }
                 break;
             case 2: //分享到朋友圈回调
@@ -109,6 +111,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            finish();
                         }
                     }
 
@@ -116,6 +119,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     public void onFilure(Call call) {
                         dissProgressWaite();
                         MyToastUtils.showCenter("获取微信信息失败");
+                        finish();
                     }
                 });
     }
@@ -145,6 +149,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                     @Override
                     public void onFilure(Call call) {
+                        MyToastUtils.showCenter("获取微信信息失败");
+                        finish();
                     }
                 });
     }
@@ -175,12 +181,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     }, 500);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finish();
                 }
             }
 
             @Override
             public void onFilure(Call call) {
-
+                MyToastUtils.showCenter("获取微信信息失败");
+                finish();
             }
         });
     }
@@ -211,12 +219,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         } else {
                             MyToastUtils.showCenter(jsonObject.optString("msg"));
                             dissProgressWaite();
+                            finish();
                         }
                     }
 
                     @Override
                     public void onFilure(Call call) {
                         dissProgressWaite();
+                        finish();
                     }
                 });
     }
