@@ -102,6 +102,16 @@ public abstract class AppTest {
 
     private static OkHttpClient realClient;
 
+    /** Requests to paths ending in {@code pathEnd} fail. */
+    protected static void offline(String pathEnd) {
+        intercept(chain -> {
+            if (chain.request().url().encodedPath().endsWith(pathEnd)) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        });
+    }
+
     /** Requests fail while {@code offline} is set; counts the requests sent. */
     protected static AtomicInteger network(AtomicBoolean offline) {
         AtomicInteger sent = new AtomicInteger();

@@ -43,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-
 import backend.BackendServer;
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
@@ -304,12 +302,7 @@ public class StartAndLoginTest extends AppTest {
         SendAuth.Resp denied = new SendAuth.Resp();
         denied.errCode = -4;
         assertTrue(weChatReplies(denied).isFinishing());
-        intercept(chain -> {
-            if (chain.request().url().encodedPath().endsWith("/byCode")) {
-                throw new IOException("offline");
-            }
-            return chain.proceed(chain.request());
-        });
+        offline("/byCode");
         SendAuth.Resp allowed = new SendAuth.Resp();
         allowed.code = "c1";
         Activity entry = weChatReplies(allowed);

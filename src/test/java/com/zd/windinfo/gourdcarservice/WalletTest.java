@@ -28,6 +28,7 @@ import com.zd.windinfo.gourdcarservice.ui.AwardDriveActivity;
 import com.zd.windinfo.gourdcarservice.ui.ConPonPayActivity;
 import com.zd.windinfo.gourdcarservice.ui.MessageServiceActivity;
 import com.zd.windinfo.gourdcarservice.ui.WalletActivity;
+import com.zd.windinfo.gourdcarservice.ui.WithDrawActivity;
 import com.zd.windinfo.gourdcarservice.ui.WalletCzActivity;
 import com.zd.windinfo.gourdcarservice.widget.DialogServiceEnd;
 import com.zd.windinfo.gourdcarservice.widget.DialogShowPay;
@@ -44,7 +45,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Wallet, recharge, withdrawal, account binding, coupon orders, service plan and rewards, through the app's screens. */
 public class WalletTest extends AppTest {
@@ -195,6 +199,12 @@ public class WalletTest extends AppTest {
         clickAndAwaitToast(tx, R.id.tx_btn, "余额不足");
         assertFalse(tx.isFinishing());
         assertEquals("120.00", serverDriver(1).getString("userMoney"));
+
+        // The other withdraw screen: the WeChat row chooses WeChat.
+        Activity w = start(WithDrawActivity.class);
+        type(w, R.id.inputPrice, "5");
+        click(w.findViewById(R.id.pay_wx_line));
+        clickAndAwaitToast(w, R.id.payBtn, "请先绑定微信");
     }
 
     @Test
@@ -317,6 +327,13 @@ public class WalletTest extends AppTest {
         payThroughPopup(plan, R.id.lineAli);
         waitToast("支付取消");
         assertFalse(plan.isFinishing());
+
+        // Without the prices (their request failed), a tap on a plan takes none.
+        offline("/dcFuwu/fuwu");
+        Activity noPrices = start(MessageServiceActivity.class);
+        settle();
+        click(noPrices.findViewById(R.id.radio));
+        clickAndExpectToast(noPrices, R.id.payBtn, "请选择购买的类型");
     }
 
     @Test
@@ -333,6 +350,13 @@ public class WalletTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.car1).getVisibility());
         assertEquals(View.INVISIBLE, a.findViewById(R.id.car2).getVisibility());
         assertEquals(View.INVISIBLE, a.findViewById(R.id.car3).getVisibility());
+
+        // No campaign running: only the order count is shown.
+        intercept(chain -> !chain.request().url().encodedPath().endsWith("/huodong") ? chain.proceed(chain.request())
+                : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.get("application/json"), "{\"code\":0,\"orderNums\":3}")).build());
+        Activity none = start(AwardDriveActivity.class);
+        until(() -> "3".equals(text(none, R.id.tv_order_all)) && !loadingShown());
     }
 
     // ---- helpers ----

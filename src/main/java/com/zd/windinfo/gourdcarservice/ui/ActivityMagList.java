@@ -106,6 +106,10 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
                 } else {
                     adapterMsgList.addData(dataList);
                 }
+                // Rows loaded while editing get the edit controls too.
+                if (binding.imageTitleRight.getText().toString().equals("完成")) {
+                    showAdapterDelete();
+                }
                 binding.refsh.finishLoadMore();
                 AppLog.e("消息列表 " + data);
                 // Closes the progress shown by onResume or by delete.

@@ -63,6 +63,11 @@ public class AwardDriveActivity extends BaseActivity {
                 if (jsonObject.optInt("code")==0){
                     int orderNums = jsonObject.optInt("orderNums");
                     binding.tvOrderAll.setText(orderNums+"");
+                    // No campaign running: only the order count is shown.
+                    if (jsonObject.optJSONObject("hdActivity") == null) {
+                        dissProgressWaite();
+                        return;
+                    }
                     DriveActivityBean activityBean = JsonUtils.parse(jsonObject.optJSONObject("hdActivity").toString(), DriveActivityBean.class);
                     setUI(activityBean);
                     if (orderNums>= activityBean.getOneOrderNums()&&orderNums<activityBean.getTwoOrderNums()){

@@ -340,6 +340,7 @@ public class BandCarActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void upLoadFile(String path,int index){
+        selectImg[index] = null;
         OkHttp3Utils.upLoadFile(path , UrlUtils.getUrlType(UrlUtils.UrlType.UPLOADFILE), new ResultListener() {
             @Override
             public void onSucess(Call call, String result) {

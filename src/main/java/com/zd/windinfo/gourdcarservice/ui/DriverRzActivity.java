@@ -370,10 +370,11 @@ public class DriverRzActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * Uploads one file and, on code 0, stores the returned "url" in selectImg[code]. Failures are
-     * only logged or ignored, so they surface later as the re-upload prompts on submit.
+     * Uploads one file and, on code 0, stores the returned "url" in selectImg[code]. The slot is
+     * emptied first, so a failure surfaces later as the re-upload prompt on submit.
      */
     private void upLoadFile(String path, final int code){
+        selectImg[code] = null;
         //单个文件上传：
         OkHttp3Utils.upLoadFile(path,UrlUtils.getUrlType(UrlUtils.UrlType.UPLOADFILE),new ResultListener() {
             @Override
@@ -382,7 +383,7 @@ public class DriverRzActivity extends BaseActivity implements View.OnClickListen
                 if(jsonObject.optInt("code")==0){
                     String url=jsonObject.optString("url");
                     // code selects the slot (0–7). A later upload for the same slot overwrites it,
-                    // while a failed one leaves the previous value in place.
+                    // while a failed one leaves it empty.
                     selectImg[code]=url;
                 }
                 AppLog.e("文件上传 "+response);

@@ -73,8 +73,10 @@ public class MessageServiceActivity extends BaseActivity implements View.OnClick
         // 获取服务类型列表
         getServiceType();
 
-        // typeList is non-null only after getServiceType has succeeded.
+        // typeList is non-null only after getServiceType has succeeded; before that a tap takes
+        // no price.
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (typeList == null) return;
 
             // Each case sets payMoney and selectDesc as a pair, and buyService sends both
             // together.
@@ -199,6 +201,7 @@ public class MessageServiceActivity extends BaseActivity implements View.OnClick
                 if (code == 0) {
                     JSONObject jsonObject = object.optJSONObject("data");
                     if (jsonObject == null){
+                        dissProgressWaite();
                         return;
                     }
                     // Prices stay as server strings, both for the labels and for the amount sent

@@ -45,6 +45,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         binding.lineBandWx.setOnClickListener(this);
         binding.lineBandAli.setOnClickListener(this);
         binding.payAliLine.setOnClickListener(this);
+        binding.payWxLine.setOnClickListener(this);
         binding.wxName.setText("提现账户:");
         binding.aliName.setText("提现账户:");
     }
