@@ -145,6 +145,7 @@ public class ProfileTest extends AppTest {
         pick(a, R.id.line, picture("empty.png", true)); // the server answers code 1 "未收到文件"
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof DialogLoading));
         waitFor(() -> !loadingShown());
+        assertEquals("未收到文件", toast());
         assertEquals("", serverDriver(1).optString("touxiang"));
     }
 

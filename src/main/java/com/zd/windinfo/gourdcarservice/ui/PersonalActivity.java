@@ -190,6 +190,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                     GlideUtils.glideNetHeard(url, binding.perAvatar);
                     updatInfo(url);
                 } else {
+                    MyToastUtils.showCenter(object.optString("msg"));
                     dissProgressWaite();
                 }
             }
