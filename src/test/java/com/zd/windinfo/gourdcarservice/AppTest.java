@@ -419,7 +419,7 @@ public abstract class AppTest {
         idleMillis(0);
     }
 
-    private static ShadowLocationManager locationManager() {
+    protected static ShadowLocationManager locationManager() {
         return shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
     }
 

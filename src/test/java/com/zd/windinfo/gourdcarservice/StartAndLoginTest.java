@@ -308,6 +308,11 @@ public class StartAndLoginTest extends AppTest {
         Activity entry = weChatReplies(allowed);
         waitFor(entry::isFinishing);
         assertEquals("获取微信信息失败", toast());
+        // A new WeChat user whose profile can't be read.
+        offline("/userinfo");
+        allowed.code = "c2";
+        Activity again = weChatReplies(allowed);
+        waitFor(again::isFinishing);
     }
 
     /** WeChat answering the app's sign-in request with {@code resp}. */

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -235,13 +236,18 @@ public class TripTest extends AppTest {
             return chain.proceed(chain.request());
         });
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalUpService.class).putExtra("id", id);
-        Robolectric.buildService(LocalUpService.class, intent).create().startCommand(0, 1);
+        ServiceController<LocalUpService> service = Robolectric.buildService(LocalUpService.class, intent).create().startCommand(0, 1);
         fix(116.30, 39.89);
         advance(3);
         until(() -> failed.get() == 1);
         settle();
         advance(3);
         waitFor(() -> order(id).optJSONArray("points").length() > 0);
+        // Started again, it keeps one location client; stopped, none.
+        service.startCommand(0, 2);
+        assertEquals(1, locationManager().getLocationUpdateListeners().size());
+        service.destroy();
+        assertEquals(0, locationManager().getLocationUpdateListeners().size());
     }
 
     @Test
