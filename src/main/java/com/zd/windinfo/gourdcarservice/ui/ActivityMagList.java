@@ -112,7 +112,7 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
                 }
                 binding.refsh.finishLoadMore();
                 AppLog.e("消息列表 " + data);
-                // Closes the progress shown by onResume or by delete.
+                // Closes the progress shown by onResume.
                 dissProgressWaite();
             }
 
@@ -162,7 +162,7 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.image_title_right:
                 // Both branches compare the literal button text, so changing either label also
-                // requires changing these checks and the one in setUpView.
+                // requires changing these checks and the ones in setUpView and sendPostMsgList.
                 if (binding.imageTitleRight.getText().toString().equals("编辑")) {
                     showAdapterDelete();
                     binding.llBottom.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
                 //--遍历删除
                 StringBuffer deleteBuffer = new StringBuffer();
                 for (int i = 0; i < adapterMsgList.getData().size(); i++) {
-                    MsgListModel msgListModel = (MsgListModel) adapterMsgList.getData().get(i);
+                    MsgListModel msgListModel = adapterMsgList.getData().get(i);
                     boolean check = msgListModel.isCheck();
                     if (check) {
                         // Checked ids are joined with commas. For example, checked ids 3 and 7
@@ -185,10 +185,10 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
                         deleteBuffer.append(msgListModel.getId() + ",");
                     }
                 }
-                String readsString = deleteBuffer.toString();
+                String deleteString = deleteBuffer.toString();
                 // With nothing checked, a toast is shown and no request is sent.
                 if (deleteBuffer.length() > 0) {
-                    String delIds = readsString.substring(0, readsString.length() - 1);
+                    String delIds = deleteString.substring(0, deleteString.length() - 1);
                     showProgressWaite(true);
                     // The progress is shown first, and the delete request follows 300 ms later.
                     new Handler().postDelayed(() -> sendPostDelete(delIds, true), 300);
@@ -201,14 +201,14 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
                 StringBuffer reedBuffer = new StringBuffer();
                 // Mark-read collects the id of every row in the adapter, checked or not.
                 for (int i = 0; i < adapterMsgList.getData().size(); i++) {
-                    MsgListModel msgListModel = (MsgListModel) adapterMsgList.getData().get(i);
+                    MsgListModel msgListModel = adapterMsgList.getData().get(i);
                     reedBuffer.append(msgListModel.getId() + ",");
                 }
                 String readString = reedBuffer.toString();
                 // An empty list sends no request.
                 if (reedBuffer.length() > 0) {
-                    String delIds = readString.substring(0, readString.length() - 1);
-                    sendPostRead(delIds, true);
+                    String readIds = readString.substring(0, readString.length() - 1);
+                    sendPostRead(readIds, true);
                 }
                 break;
         }
@@ -270,7 +270,7 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
      */
     private void hideAdapterDelete() {
         for (int i = 0; i < adapterMsgList.getData().size(); i++) {
-            MsgListModel msgListModel = (MsgListModel) adapterMsgList.getData().get(i);
+            MsgListModel msgListModel = adapterMsgList.getData().get(i);
             msgListModel.setShowEdit(false);
             adapterMsgList.notifyDataSetChanged();
         }
@@ -281,7 +281,7 @@ public class ActivityMagList extends BaseActivity implements View.OnClickListene
      */
     private void showAdapterDelete() {
         for (int i = 0; i < adapterMsgList.getData().size(); i++) {
-            MsgListModel msgListModel = (MsgListModel) adapterMsgList.getData().get(i);
+            MsgListModel msgListModel = adapterMsgList.getData().get(i);
             msgListModel.setShowEdit(true);
             adapterMsgList.notifyDataSetChanged();
         }

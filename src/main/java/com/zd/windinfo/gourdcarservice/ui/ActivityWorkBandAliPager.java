@@ -33,7 +33,7 @@ public class ActivityWorkBandAliPager extends BaseActivity implements View.OnCli
     ActivityWorkBandAliPagerBinding binding;
     private CountDownTimerUtils timerUtils;
     private String phone;
-    private String codePhone;
+    private String netCode;
     private String codeSentTo;
     private String aliName;
 
@@ -76,7 +76,7 @@ public class ActivityWorkBandAliPager extends BaseActivity implements View.OnCli
                 aliName = binding.bandAliName.getText().toString();
                 String bandCode = binding.bandAliCode.getText().toString();
 
-                if (TextUtils.isEmpty(codePhone) || !phone.equals(codeSentTo)) {
+                if (TextUtils.isEmpty(netCode) || !phone.equals(codeSentTo)) {
                     ToastUtils.showShort("请先获取验证码");
                     return;
                 }
@@ -84,7 +84,7 @@ public class ActivityWorkBandAliPager extends BaseActivity implements View.OnCli
                     ToastUtils.showShort("请输入验证码");
                     return;
                 }
-                if (!codePhone.equals(bandCode)) {
+                if (!netCode.equals(bandCode)) {
                     ToastUtils.showShort("验证码有误");
                     return;
                 }
@@ -135,7 +135,7 @@ public class ActivityWorkBandAliPager extends BaseActivity implements View.OnCli
                         JSONObject jsonObject = JsonUtils.pareJsonObject(response);
                         if (jsonObject.optInt("code") == 0) {
                             timerUtils.start();
-                            codePhone = jsonObject.optString("msg");
+                            netCode = jsonObject.optString("msg");
                             codeSentTo = s;
                         } else {
                             ToastUtils.showShort(jsonObject.optString("msg"));

@@ -234,9 +234,8 @@ public class BandCarActivity extends BaseActivity implements View.OnClickListene
         dialog.setDialogBtnCancelText("取消");
         dialog.setDialogTitle("绑定超出限制");
         dialog.setDialogContent("该车辆绑定人数超出限制,请向管理员申请绑定或更换车辆");
-        DialogShowCancel limitDialog = dialog;
-        limitDialog.setOnClickCofirmListener(limitDialog::dismiss);
-        limitDialog.show();
+        dialog.setOnClickCofirmListener(dialog::dismiss);
+        dialog.show();
     }
 
     //获取车辆绑定信息

@@ -13,13 +13,13 @@ import com.zd.windinfo.gourdcarservice.utils.MyActivityUtil;
 
 public class ComplaintInfoActivity extends BaseActivity implements View.OnClickListener{
     ActivityComplaintInfoBinding binding;
-    private MyComplaintMode modeList;
+    private MyComplaintMode complaint;
     @Override
     protected void setLayout() {
         binding = ActivityComplaintInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Bundle bundle = getIntent().getExtras();
-        modeList = JsonUtils.parse(bundle.getString("mode"), MyComplaintMode.class);
+        complaint = JsonUtils.parse(bundle.getString("mode"), MyComplaintMode.class);
     }
 
     @Override
@@ -35,29 +35,29 @@ public class ComplaintInfoActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void setUpView() {
-        binding.comTime.setText(modeList.getCreateTime());
-        binding.comReason.setText("原因：" + modeList.getTitle());
-        if(TextUtils.isEmpty(modeList.getContent())){
+        binding.comTime.setText(complaint.getCreateTime());
+        binding.comReason.setText("原因：" + complaint.getTitle());
+        if(TextUtils.isEmpty(complaint.getContent())){
             binding.desc.setText("");
         }else{
-            binding.desc.setText("详情原因："+modeList.getContent());
+            binding.desc.setText("详情原因："+complaint.getContent());
         }
         //获取处理结果状态
-        int status = modeList.getStatus();
+        int status = complaint.getStatus();
         if(status==0)//未处理
             binding.lineResult.setVisibility(View.INVISIBLE);
         else
             binding.lineResult.setVisibility(View.VISIBLE);
-        binding.comClResult.setText(modeList.getChuli());
+        binding.comClResult.setText(complaint.getChuli());
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btnSh:
-                if(modeList==null) return;
+                if(complaint==null) return;
                 Bundle bundle = new Bundle();
-                bundle.putInt("id",modeList.getId());
+                bundle.putInt("id",complaint.getId());
                 MyActivityUtil.jumpActivity(ComplaintInfoActivity.this,GotoComplaintActivity.class,bundle);
                 break;
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zd.windinfo.gourdcarservice.R;
@@ -297,8 +298,7 @@ public class DriverRzActivity extends BaseActivity implements View.OnClickListen
     private void selectPic(int code){
         PictureSelector.create(DriverRzActivity.this)
                 .openGallery(PictureMimeType.ofImage())
-                // single selection
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .withAspectRatio(4,3)
                 .isEnableCrop(true)
                 .imageEngine(GlideEnginePicSelect.getInstance())
@@ -316,53 +316,51 @@ public class DriverRzActivity extends BaseActivity implements View.OnClickListen
         if(data==null){
             return;
         }
-        // This local list shadows the selectImg field of the same name. The field is written only
-        // inside upLoadFile's callback.
-        List<LocalMedia> selectImg=PictureSelector.obtainMultipleResult(data);
+        List<LocalMedia> result=PictureSelector.obtainMultipleResult(data);
         // Each case previews the cropped file, starts its upload into a fixed slot, and records
         // the local path at once. A set path therefore does not mean the upload succeeded.
         switch (requestCode){
             case SELECT_CARD_Z:
-                GlideUtils.glideNetWorkPic(selectImg.get(0).getCutPath(),binding.selectCardFace);
-                upLoadFile(selectImg.get(0).getCutPath(),0);
-                cardFace=selectImg.get(0).getCutPath();
+                GlideUtils.glideNetWorkPic(result.get(0).getCutPath(),binding.selectCardFace);
+                upLoadFile(result.get(0).getCutPath(),0);
+                cardFace=result.get(0).getCutPath();
                 break;
             case SELECT_CARD_F:
-                GlideUtils.glideNetWorkPic(selectImg.get(0).getCutPath(),binding.selectCardBack);
-                upLoadFile(selectImg.get(0).getCutPath(),1);
-                cardBack=selectImg.get(0).getCutPath();
+                GlideUtils.glideNetWorkPic(result.get(0).getCutPath(),binding.selectCardBack);
+                upLoadFile(result.get(0).getCutPath(),1);
+                cardBack=result.get(0).getCutPath();
                 break;
             case SELECT_DRIVER_Z:
-                GlideUtils.glideNetWorkPic(selectImg.get(0).getCutPath(),binding.selectDriveFace);
-                upLoadFile(selectImg.get(0).getCutPath(),2);
-                driveFace=selectImg.get(0).getCutPath();
+                GlideUtils.glideNetWorkPic(result.get(0).getCutPath(),binding.selectDriveFace);
+                upLoadFile(result.get(0).getCutPath(),2);
+                driveFace=result.get(0).getCutPath();
                 break;
             case SELECT_DRIVER_F:
-                GlideUtils.glideNetWorkPic(selectImg.get(0).getCutPath(),binding.selectDriveBack);
-                upLoadFile(selectImg.get(0).getCutPath(),3);
-                driveBack=selectImg.get(0).getCutPath();
+                GlideUtils.glideNetWorkPic(result.get(0).getCutPath(),binding.selectDriveBack);
+                upLoadFile(result.get(0).getCutPath(),3);
+                driveBack=result.get(0).getCutPath();
                 break;
             case SELECT_CAR_Z:
-                GlideUtils.glideNetWorkPic(selectImg.get(0).getCutPath(),binding.selectCarPic);
-                upLoadFile(selectImg.get(0).getCutPath(),4);
-                carPai=selectImg.get(0).getCutPath();
+                GlideUtils.glideNetWorkPic(result.get(0).getCutPath(),binding.selectCarPic);
+                upLoadFile(result.get(0).getCutPath(),4);
+                carPai=result.get(0).getCutPath();
                 break;
             // Slot numbers do not follow requestCode minus 100 here. 105 writes slot 6 and 106
             // (below) writes slot 5, which matches the order the slots are joined into photo2.
             case SELECT_DRIVER_SERVICECARD:
-                GlideUtils.glideNetWorkPic(selectImg.get(0).getCutPath(),binding.selectDriveServicePic);
-                upLoadFile(selectImg.get(0).getCutPath(),6);
-                carservice=selectImg.get(0).getCutPath();
+                GlideUtils.glideNetWorkPic(result.get(0).getCutPath(),binding.selectDriveServicePic);
+                upLoadFile(result.get(0).getCutPath(),6);
+                carservice=result.get(0).getCutPath();
                 break;
             case SELECT_CAR_FIRM:
-                GlideUtils.glideNetWorkPic(selectImg.get(0).getCutPath(),binding.selectCarFirm);
-                upLoadFile(selectImg.get(0).getCutPath(),5);
-                carCompany=selectImg.get(0).getCutPath();
+                GlideUtils.glideNetWorkPic(result.get(0).getCutPath(),binding.selectCarFirm);
+                upLoadFile(result.get(0).getCutPath(),5);
+                carCompany=result.get(0).getCutPath();
                 break;
             case SELECT_CAR_DRIVERZ:
-                GlideUtils.glideNetWorkPic(selectImg.get(0).getCutPath(),binding.selectYunPic);
-                upLoadFile(selectImg.get(0).getCutPath(),7);
-                driverPic=selectImg.get(0).getCutPath();
+                GlideUtils.glideNetWorkPic(result.get(0).getCutPath(),binding.selectYunPic);
+                upLoadFile(result.get(0).getCutPath(),7);
+                driverPic=result.get(0).getCutPath();
                 break;
         }
     }
@@ -370,11 +368,11 @@ public class DriverRzActivity extends BaseActivity implements View.OnClickListen
 
 
     /**
-     * Uploads one file and, on code 0, stores the returned "url" in selectImg[code]. The slot is
+     * Uploads one file and, on code 0, stores the returned "url" in selectImg[index]. The slot is
      * emptied first, so a failure surfaces later as the re-upload prompt on submit.
      */
-    private void upLoadFile(String path, final int code){
-        selectImg[code] = null;
+    private void upLoadFile(String path, final int index){
+        selectImg[index] = null;
         //单个文件上传：
         OkHttp3Utils.upLoadFile(path,UrlUtils.getUrlType(UrlUtils.UrlType.UPLOADFILE),new ResultListener() {
             @Override
@@ -382,9 +380,9 @@ public class DriverRzActivity extends BaseActivity implements View.OnClickListen
                 JSONObject jsonObject=JsonUtils.pareJsonObject(response);
                 if(jsonObject.optInt("code")==0){
                     String url=jsonObject.optString("url");
-                    // code selects the slot (0–7). A later upload for the same slot overwrites it,
+                    // index selects the slot (0–7). A later upload for the same slot overwrites it,
                     // while a failed one leaves it empty.
-                    selectImg[code]=url;
+                    selectImg[index]=url;
                 }
                 AppLog.e("文件上传 "+response);
             }

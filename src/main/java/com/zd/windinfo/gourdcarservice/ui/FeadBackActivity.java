@@ -90,8 +90,8 @@ public class FeadBackActivity extends BaseActivity implements View.OnClickListen
     }
 
 
-    private void sendFeadBack(String conut){
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.FEADBACKYIJIAN), UrlParams.buildBack(conut,getDriverId()), new ResultListener() {
+    private void sendFeadBack(String content){
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.FEADBACKYIJIAN), UrlParams.buildBack(content,getDriverId()), new ResultListener() {
             @Override
             public void onSucess(Call call, String response) {
                 AppLog.e("建议反馈   "+response);

@@ -170,14 +170,14 @@ public class MessageServiceActivity extends BaseActivity implements View.OnClick
      * 到期弹窗
      */
     private void showDialogSer(){
-        DialogServiceEnd dialogShowPay = new DialogServiceEnd(this);
+        DialogServiceEnd dialogServiceEnd = new DialogServiceEnd(this);
         new XPopup.Builder(this)
-                .asCustom(dialogShowPay)
+                .asCustom(dialogServiceEnd)
                 .show();
         // The buy action swaps the expired details back to the purchase layout.
-        dialogShowPay.setDialogBuyService(() -> {
+        dialogServiceEnd.setDialogBuyService(() -> {
 
-            dialogShowPay.dismiss();
+            dialogServiceEnd.dismiss();
             binding.linebuyDesc.setVisibility(View.GONE);
             binding.lineBuy.setVisibility(View.VISIBLE);
             binding.payBtn.setVisibility(View.VISIBLE);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zd.windinfo.gourdcarservice.R;
@@ -125,7 +126,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                     .isCompress(true)
                     .compressQuality(90)
                     .isCamera(false)
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .imageEngine(GlideEnginePicSelect.getInstance())
                     .forResult(121);
 

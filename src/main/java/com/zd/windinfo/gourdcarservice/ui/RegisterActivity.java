@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
     ActivityRegisterBinding binding;
     private CountDownTimerUtils utils;
-    private String newCode;
+    private String netCode;
     private String codeSentTo;
     private boolean isCheck;
 
@@ -96,11 +96,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     MyToastUtils.showCenter("请输入验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(newCode) || !newPhone.equals(codeSentTo)) {
+                if (TextUtils.isEmpty(netCode) || !newPhone.equals(codeSentTo)) {
                     MyToastUtils.showCenter("请先获取验证码");
                     return;
                 }
-                if (!phoneCode.equals(newCode)) {
+                if (!phoneCode.equals(netCode)) {
                     MyToastUtils.showCenter("验证码错误");
                     return;
                 }
@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 JSONObject jsonObject = JsonUtils.pareJsonObject(response);
                 if (jsonObject.optInt("code") == 0) {
                     utils.start();
-                    newCode = jsonObject.optString("msg");
+                    netCode = jsonObject.optString("msg");
                     codeSentTo = phoneNumber;
                 }
                 AppLog.e("验证码 " + jsonObject.optInt("code"));

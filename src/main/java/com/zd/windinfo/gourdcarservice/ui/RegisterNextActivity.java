@@ -126,9 +126,9 @@ public class RegisterNextActivity extends BaseActivity implements View.OnClickLi
                         dissProgressWaite();
                         return;
                     }
-                        LoginInfoBean loginInfoBean = JsonUtils.parse(jsonObject1.toString(), LoginInfoBean.class);
-                        SPUtils.getInstance().put("login_info", GsonUtils.toJson(loginInfoBean));
-                        MyActivityUtil.jumpActivityFinish(RegisterNextActivity.this, DriverRzActivity.class);
+                    LoginInfoBean loginInfoBean = JsonUtils.parse(jsonObject1.toString(), LoginInfoBean.class);
+                    SPUtils.getInstance().put("login_info", GsonUtils.toJson(loginInfoBean));
+                    MyActivityUtil.jumpActivityFinish(RegisterNextActivity.this, DriverRzActivity.class);
 
                 } else {
                     MyToastUtils.showCenter(jsonObject.optString("msg"));

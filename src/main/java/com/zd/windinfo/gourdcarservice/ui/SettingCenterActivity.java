@@ -76,12 +76,12 @@ public class SettingCenterActivity extends BaseActivity implements View.OnClickL
                 showDialogLoginOut();
                 break;
             case R.id.lineLogout:   //注销账号
-                DialogAccountLogout dialog = new DialogAccountLogout(this);
+                DialogAccountLogout logoutDialog = new DialogAccountLogout(this);
                 new XPopup.Builder(this)
-                        .asCustom(dialog)
+                        .asCustom(logoutDialog)
                         .show();
-                dialog.setOnClickLogOutListener(() -> {
-                    dialog.dismiss();
+                logoutDialog.setOnClickLogOutListener(() -> {
+                    logoutDialog.dismiss();
                     showProgressWaite(true);
                     sendPostLogout();
                 });

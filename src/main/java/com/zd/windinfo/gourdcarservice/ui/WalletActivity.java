@@ -77,8 +77,6 @@ public class WalletActivity extends BaseActivity implements View.OnClickListener
         new Handler().postDelayed(() -> {
             bean = getLoginInfo();
             if (bean != null) {
-                // Appending "" turns the value into a String, so a numeric getUserMoney result is
-                // shown as text.
                 binding.walletPrice.setText(bean.getUserMoney() + "");
                 binding.walletXsPrice.setText(bean.getXuanshangjin());
                 binding.walletYhPrice.setText(bean.getYhqMoney());
