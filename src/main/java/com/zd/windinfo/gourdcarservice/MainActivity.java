@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Reloads the order hall every 3 s while accepting. It re-arms itself in onFinish, and the
      * isDestroyed check ends the loop once the activity is gone.
      */
-    private CountDownTimer timer = new CountDownTimer(3000, 1000) {
+    private CountDownTimer timer = new CountDownTimer(REFRESH_ORDER, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
 
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Polls for a dispatched order every 3 s. It is cancelled while an offer dialog is open, and
      * restarted on decline, on resume and when accepting is switched on.
      */
-    private CountDownTimer timerPai = new CountDownTimer(3000, 1000) {
+    private CountDownTimer timerPai = new CountDownTimer(REFRESH_ORDER, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
 
@@ -359,7 +359,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (isChecked && bean != null) {
                 if (bean.getIsfuwu() == 0) {
                     showBuyService();
-                    // Resetting the check re-enters this listener unchecked, which stops accepting.
+                    // setChecked called from inside this listener does not call it again: the box is
+                    // only unchecked, and nothing was started.
                     binding.btnOrder.setChecked(false);
                     return;
                 }
@@ -984,9 +985,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
-        // 1000 is the AMap search success code. Any other code leaves isPlanSucess and
-        // distanceDialog unchanged.
-        if (errorCode == 1000) {
+        // Any other code leaves isPlanSucess and distanceDialog unchanged.
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
                     // Set whenever at least one path comes back. distanceDialog is only updated
@@ -999,8 +999,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // getDistance is in metres, and it is rounded up to whole kilometres for the
                     // dialog. Example: 2350 m gives 2.35 km, ceil gives 3.0, and the dialog shows
                     // "3.0".
-                    String total = "" + drivePath.getDistance();
-                    double km = Double.parseDouble(total) / 1000.0;
+                    String distance = "" + drivePath.getDistance();
+                    double km = Double.parseDouble(distance) / 1000.0;
                     distanceDialog = String.valueOf(Math.ceil(km));
                     AppLog.e("规划距离 " + distanceDialog);
                 }

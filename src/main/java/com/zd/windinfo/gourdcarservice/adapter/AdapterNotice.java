@@ -1,7 +1,5 @@
 package com.zd.windinfo.gourdcarservice.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zd.windinfo.gourdcarservice.R;
@@ -22,7 +20,7 @@ public class AdapterNotice extends BaseQuickAdapter<NoticeBean,BaseViewHolder> {
          helper.setText(R.id.itemTitle,item.getTitle());
          helper.setText(R.id.itemTime,item.getCreateTime());
          // Loads the picture on every bind, so a recycled row shows this item's photo.
-         GlideUtils.glideNetWorkPic(item.getPhoto(),(ImageView)helper.getView(R.id.itemPic));
+         GlideUtils.glideNetWorkPic(item.getPhoto(),helper.getView(R.id.itemPic));
      }
     }
 }

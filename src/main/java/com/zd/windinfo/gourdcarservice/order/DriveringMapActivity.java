@@ -452,14 +452,14 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
         if (TextUtils.isEmpty(start) || TextUtils.isEmpty(end)) {
             return;
         }
-        String[] splitv = start.split(",");
-        String[] splitvw = end.split(",");
+        String[] startParts = start.split(",");
+        String[] endParts = end.split(",");
 
-        String slatitude = splitv[1];
-        String slongitude = splitv[0];
+        String slatitude = startParts[1];
+        String slongitude = startParts[0];
 
-        String elatitude = splitvw[1];
-        String elongitude = splitvw[0];
+        String elatitude = endParts[1];
+        String elongitude = endParts[0];
 
         LatLonPoint mStartPoint = new LatLonPoint(Double.parseDouble(slatitude), Double.parseDouble(slongitude));//起点，
         LatLonPoint mEndPoint = new LatLonPoint(Double.parseDouble(elatitude), Double.parseDouble(elongitude));//终点，
@@ -527,10 +527,6 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
 
     private boolean isExit = false;
     private boolean isUserStart = false;
-    /**
-     * INQUIRE_DISTANCE must stay declared above timequire. Instance field initializers run in
-     * textual order, so if it moved below, the timer would be built with a 0 ms duration.
-     */
     private int INQUIRE_DISTANCE = 5000;
     private CountDownTimer timequire = new CountDownTimer(INQUIRE_DISTANCE, 1000) {
         @Override
@@ -544,10 +540,6 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
             timequire.start();
         }
     };
-    /**
-     * INQUIRE_ORDER must stay declared above timeOrder for the same reason: the timer reads it
-     * while it is being constructed.
-     */
     private int INQUIRE_ORDER = 3000;
     private CountDownTimer timeOrder = new CountDownTimer(INQUIRE_ORDER, 1000) {
         @Override
@@ -718,11 +710,11 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
     /**
      * 修改订单状态，成功后跳转到待支付页面
      */
-    private void changeOrderStatus(int orderId, String orderStatus, String shipper, String distribution, String startTime, String endTrun, String trackid, String terminalid) {
+    private void changeOrderStatus(int orderId, String orderStatus, String shipper, String distribution, String startTime, String endTime, String terminalId, String trackId) {
         try {
             // Argument order must match buildChangeOrder. Callers pass the end time as the sixth
-            // value and the track and terminal ids last.
-            OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.EDITOEDERSTATUS), UrlParams.buildChangeOrder(orderId, orderStatus, shipper, distribution, startTime, endTrun, trackid, terminalid), new ResultListener() {
+            // value and the terminal and track ids last.
+            OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.EDITOEDERSTATUS), UrlParams.buildChangeOrder(orderId, orderStatus, shipper, distribution, startTime, endTime, terminalId, trackId), new ResultListener() {
                 @Override
                 public void onSucess(Call call, String str) {
                     AppLog.e("修改订单 状态  " + str);
@@ -757,14 +749,14 @@ public class DriveringMapActivity extends BaseActivity implements View.OnClickLi
     private void startNavigation(String start, String end) {
         // Both arguments are "longitude,latitude" strings. A null or single-part value throws
         // before navigation opens.
-        String[] splitv = start.split(",");
-        String[] splitvw = end.split(",");
+        String[] startParts = start.split(",");
+        String[] endParts = end.split(",");
 
-        String slatitude = splitv[1];
-        String slongitude = splitv[0];
+        String slatitude = startParts[1];
+        String slongitude = startParts[0];
 
-        String elatitude = splitvw[1];
-        String elongitude = splitvw[0];
+        String elatitude = endParts[1];
+        String elongitude = endParts[0];
 
         Poi startpoi = new Poi("起点", new LatLng(Double.parseDouble(slatitude), Double.parseDouble(slongitude)), "");
         Poi end1 = new Poi("目的地", new LatLng(Double.parseDouble(elatitude), Double.parseDouble(elongitude)), "");

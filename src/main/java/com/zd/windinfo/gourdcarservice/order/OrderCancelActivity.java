@@ -41,7 +41,7 @@ public class OrderCancelActivity extends BaseActivity {
 
     private int orderId;
     private AMap map;
-    private String late, lnge, lats, lngs;
+    private String startLng, startLat, endLng, endLat;
     private MarkerOptions options;
     private OrderDriverInfo orderInfo;
 
@@ -166,18 +166,18 @@ public class OrderCancelActivity extends BaseActivity {
         if (!TextUtils.isEmpty(startIp)) {
             if (!TextUtils.isEmpty(endIp)) {
                 String[] startLatLng = startIp.split(",");
-                late = startLatLng[0];
-                lnge = startLatLng[1];
+                startLng = startLatLng[0];
+                startLat = startLatLng[1];
                 String[] endLatLng = endIp.split(",");
-                lats = endLatLng[0];
-                lngs = endLatLng[1];
+                endLng = endLatLng[0];
+                endLat = endLatLng[1];
                 options = new MarkerOptions();
-                LatLng latLng = new LatLng(Double.parseDouble(lnge), Double.parseDouble(late));
+                LatLng latLng = new LatLng(Double.parseDouble(startLat), Double.parseDouble(startLng));
                 options.position(latLng);
                 options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_start)));
                 map.addMarker(options);
 
-                latLng = new LatLng(Double.parseDouble(lngs), Double.parseDouble(lats));
+                latLng = new LatLng(Double.parseDouble(endLat), Double.parseDouble(endLng));
                 options.position(latLng);
                 options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_end)));
                 map.addMarker(options);

@@ -44,18 +44,16 @@ import org.json.JSONObject;
 
 /**
  * 已支付完成
+ * Shows a finished order: distance, rating, comment tags, and the route on the map, either as
+ * a drawn track or as start and end markers.
  */
 public class OrderEndSucessActivity extends BaseActivity implements View.OnClickListener {
-    /**
-     * Shows a finished order: distance, rating, comment tags, and the route on the map, either as
-     * a drawn track or as start and end markers.
-     */
     ActivityOrderEndSucessBinding binding;
     private AMap aMap;
     private OrderDriverInfo orderInfo;
     private MarkerOptions options;
-    private String late, lnge;
-    private String lats, lngs;
+    private String startLng, startLat;
+    private String endLng, endLat;
 
     private int orderId;
 
@@ -200,20 +198,19 @@ public class OrderEndSucessActivity extends BaseActivity implements View.OnClick
         AppLog.e("无轨迹点 绘制   起始点");
         if (TextUtils.isEmpty(starts) || TextUtils.isEmpty(ends)) return;
         String[] ss = starts.split(",");
-        late = ss[0];
-        lnge = ss[1];
+        startLng = ss[0];
+        startLat = ss[1];
         String[] ss1 = ends.split(",");
-        lats = ss1[0];
-        lngs = ss1[1];
+        endLng = ss1[0];
+        endLat = ss1[1];
         options = new MarkerOptions();
-        // ss[1] (held in lnge) is the latitude and ss[0] (held in late) is the longitude. The end
-        // point follows the same order.
-        LatLng latLng = new LatLng(Double.parseDouble(lnge), Double.parseDouble(late));
+        // The strings are "longitude,latitude"; LatLng takes latitude first.
+        LatLng latLng = new LatLng(Double.parseDouble(startLat), Double.parseDouble(startLng));
         options.position(latLng);
         options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
                 R.mipmap.icon_start)));
         aMap.addMarker(options);
-        LatLng endLatLng = new LatLng(Double.parseDouble(lngs), Double.parseDouble(lats));
+        LatLng endLatLng = new LatLng(Double.parseDouble(endLat), Double.parseDouble(endLng));
         options.position(endLatLng);
         options.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
                 R.mipmap.icon_end)));

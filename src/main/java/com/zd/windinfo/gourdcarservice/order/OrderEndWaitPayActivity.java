@@ -29,12 +29,10 @@ import org.json.JSONObject;
 
 /**
  * 订单结束后 等待后台更新支付方式 弹窗支付
+ * After the trip ends, polls the order every 3 seconds. Shows a waiting, offline-pay or coupon
+ * dialog depending on its status.
  */
 public class OrderEndWaitPayActivity extends BaseActivity {
-    /**
-     * After the trip ends, polls the order every 3 seconds. Shows a waiting, offline-pay or coupon
-     * dialog depending on its status.
-     */
     ActivityOrderEndWaitPayBinding binding;
     private int orderId;
 

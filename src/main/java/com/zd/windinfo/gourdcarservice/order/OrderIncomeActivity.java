@@ -29,11 +29,11 @@ import okhttp3.Call;
 import org.json.JSONObject;
 
 //待接单
+/**
+ * Screen for one pending order, loaded by orderId, where the driver can accept it. Results
+ * from the route search overwrite the distance label.
+ */
 public class OrderIncomeActivity extends BaseActivity implements View.OnClickListener, RouteSearch.OnRouteSearchListener {
-    /**
-     * Screen for one pending order, loaded by orderId, where the driver can accept it. Results
-     * from the route search overwrite the distance label.
-     */
     ActivityOrderIncomeBinding binding;
     private int orderId;
     private RouteSearch routeSearch;
@@ -107,23 +107,23 @@ public class OrderIncomeActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void startRouteSearch(String startLat, String endLat) {
+    private void startRouteSearch(String startLoc, String endLoc) {
         try {
             routeSearch = new RouteSearch(this);
             routeSearch.setRouteSearchListener(this);
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        String[] start = startLat.split(",");
-        String[] end = endLat.split(",");
+        String[] start = startLoc.split(",");
+        String[] end = endLoc.split(",");
         // Each coordinate string is "lon,lat", while LatLonPoint takes latitude first. For
         // example, "116.39,39.90" becomes LatLonPoint(39.90, 116.39).
-        String startLatE7 = start[1];
-        String startLonE7 = start[0];
-        String endLatE7 = end[1];
-        String endLonE7 = end[0];
-        final LatLonPoint mStartPoint = new LatLonPoint(Double.parseDouble(startLatE7), Double.parseDouble(startLonE7));
-        final LatLonPoint mEndPoint = new LatLonPoint(Double.parseDouble(endLatE7), Double.parseDouble(endLonE7));
+        String startLat = start[1];
+        String startLon = start[0];
+        String endLat = end[1];
+        String endLon = end[0];
+        final LatLonPoint mStartPoint = new LatLonPoint(Double.parseDouble(startLat), Double.parseDouble(startLon));
+        final LatLonPoint mEndPoint = new LatLonPoint(Double.parseDouble(endLat), Double.parseDouble(endLon));
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, mEndPoint);
         RouteSearch.RideRouteQuery rideRouteQuery = new RouteSearch.RideRouteQuery(fromAndTo);
         routeSearch.calculateRideRouteAsyn(rideRouteQuery);
@@ -186,15 +186,15 @@ public class OrderIncomeActivity extends BaseActivity implements View.OnClickLis
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
                     // Only the first returned path is used.
-                    RidePath drivePath = result.getPaths().get(0);
-                    if (drivePath == null) {
+                    RidePath ridePath = result.getPaths().get(0);
+                    if (ridePath == null) {
                         return;
                     }
-                    Double distance = Double.parseDouble(drivePath.getDistance() + "");
+                    Double distance = Double.parseDouble(ridePath.getDistance() + "");
                     // The distance arrives in metres and is rounded up to whole kilometres.
                     // Because Math.ceil returns a double, 2300 m is shown as "3.0".
                     binding.orderDistance.setText(Math.ceil(distance / 1000) + "");//单位 公里 返回 米
-                    AppLog.e("路径规划 预估时间 " + drivePath.getDuration());
+                    AppLog.e("路径规划 预估时间 " + ridePath.getDuration());
                 }
             }
         } else {

@@ -37,16 +37,14 @@ public class ImageTitleBar extends LinearLayout {
        imgLeft = view.findViewById(R.id.title_left_img);
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.ImageTitleBar);
         if (t != null) {
-            // Styleable indices used here: 0 is the left drawable, 1 is the title text, 2 is the
-            // title colour.
-            String texts = t.getString(1);
+            String texts = t.getString(R.styleable.ImageTitleBar_titleBarText);
             if (!TextUtils.isEmpty(texts)) {
                 title.setText(texts);
             }
             // With no colour attribute, the default -1 is 0xFFFFFFFF, which is opaque white.
-            int color = t.getColor(2,-1);
+            int color = t.getColor(R.styleable.ImageTitleBar_titleBarTextColor,-1);
             title.setTextColor(color);
-            Drawable drawable =  t.getDrawable(0);
+            Drawable drawable =  t.getDrawable(R.styleable.ImageTitleBar_titleBarIcon);
             if (drawable != null){
                 imgLeft.setBackground(drawable);
             }
