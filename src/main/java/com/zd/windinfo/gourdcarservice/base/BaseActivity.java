@@ -245,13 +245,13 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     //    修改订单状态
-    public void changeOrderStatusOne(int status, String id, String arg1, String arg2, String arg3, String ca,
-                                     String sn, String driverId) {
+    public void changeOrderStatusOne(int orderId, String status, String shipper, String distribution, String startTime,
+                                     String endTime, String terminalId, String trackId) {
         // The result is only logged. The catch covers exceptions thrown while building or sending
         // the request; a failed call arrives in onFilure and is ignored.
         try {
             OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.EDITOEDERSTATUS),
-                    UrlParams.buildChangeOrder(status, id, arg1, arg2, arg3, ca, sn, driverId), new ResultListener() {
+                    UrlParams.buildChangeOrder(orderId, status, shipper, distribution, startTime, endTime, terminalId, trackId), new ResultListener() {
                         @Override
                         public void onSucess(Call call, String result) {
                             AppLog.e("修改订单 状态  " + result);

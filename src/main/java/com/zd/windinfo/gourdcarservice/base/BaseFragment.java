@@ -40,7 +40,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the view here means a new instance builds its view again.
+        // Drops the cached view; if this instance's onCreateView runs again, the view is built anew.
         rootView = null;
 
     }

@@ -88,12 +88,12 @@ public class FragmentQusteion extends BaseFragment {
     }
 
     /**
-     * problem_hierarchy is the id passed to getInstance.
+     * typeId is the question-type id passed to getInstance.
      */
-    private void getQuestion(int problem_hierarchy) {
+    private void getQuestion(int typeId) {
 
         OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.QUESTIONdETALIS),
-                UrlParams.buildGetQustion(problem_hierarchy),
+                UrlParams.buildGetQustion(typeId),
                 new ResultListener() {
                     @Override
                     public void onSucess(Call call, String responseInfo) {

@@ -25,7 +25,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         try {
             Intent intent = new Intent(context, ActivityMagList.class);
             // NEW_TASK is needed because the receiver's context is not an Activity. CLEAR_TOP
-            // brings an existing list instance forward and removes the screens above it.
+            // removes the screens above an existing list, which is then started afresh (standard
+            // launch mode).
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Throwable throwable) {

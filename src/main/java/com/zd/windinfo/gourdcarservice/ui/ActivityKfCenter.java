@@ -91,7 +91,7 @@ public class ActivityKfCenter extends BaseActivity implements View.OnClickListen
 
     //---问题列表
     private void getQuestList() {
-        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.QUESTIONLIST), UrlParams.buildGetWelPic(), new ResultListener() {
+        OkHttp3Utils.sendPostRequest(UrlUtils.getUrlType(UrlUtils.UrlType.QUESTIONLIST), UrlParams.buildQuestionTypeList(), new ResultListener() {
             @Override
             public void onSucess(Call call, String data) {
                 AppLog.e("问题 列表 " + data);

@@ -28,7 +28,7 @@ public class UrlParams {
     }
 
     //客服中心问题分类
-    public static Map<String, String> buildGetWelPic() {
+    public static Map<String, String> buildQuestionTypeList() {
         return map();
     }
 
