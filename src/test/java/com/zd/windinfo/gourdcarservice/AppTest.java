@@ -432,7 +432,7 @@ public abstract class AppTest {
         return BackendServer.driverId(phone);
     }
 
-    /** Stores the login the way the login screens do, for jobs that start from a logged-in driver. */
+    /** Stores the login the way the login screens do, for tests that start from a logged-in driver. */
     protected static void loginAs(String phone) throws Exception {
         LoginInfoBean bean = GsonUtils.fromJson(serverLogin(phone, PASSWORD).getJSONObject("djDriver").toString(), LoginInfoBean.class);
         SPUtils.getInstance().put("login_info", GsonUtils.toJson(bean));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -15,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /** Every binding class inflates its layout: each id it looks up is there with the type it expects. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +27,7 @@ public class BindingsTest {
             Class<?> binding = Class.forName("com.zd.windinfo.gourdcarservice.databinding." + source.getName().replace(".java", ""));
             ViewBinding inflated;
             try {
-                try {
-                    Method inflate = binding.getMethod("inflate", LayoutInflater.class);
-                    inflated = (ViewBinding) inflate.invoke(null, inflater);
-                } catch (NoSuchMethodException mergeRoot) {
-                    Method inflate = binding.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class);
-                    inflated = (ViewBinding) inflate.invoke(null, inflater, new FrameLayout(inflater.getContext()));
-                }
+                inflated = (ViewBinding) binding.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             } catch (InvocationTargetException e) {
                 throw new AssertionError(binding.getSimpleName() + ": " + e.getCause(), e.getCause());
             }

@@ -235,7 +235,7 @@ public class OrderHallTest extends AppTest {
         waitFor(() -> "北京西站".equals(rows(main).get(rows(main).size() - 1).getStartAddr()));
         int all = rows(main).size();
         assertTrue(all > 15);
-        assertEquals(pulled, (int) rows(main).get(0).getId());
+        assertEquals(pulled, rows(main).get(0).getId());
         // The next reload keeps both pages; load more with every order shown asks for nothing.
         advance(3);
         settle();

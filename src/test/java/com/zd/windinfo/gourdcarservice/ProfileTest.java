@@ -48,7 +48,7 @@ import java.util.Collections;
 
 import backend.BackendServer;
 
-/** Profile, certification, car binding, settings, password, phone and feedback jobs. */
+/** Profile, certification, car binding, settings, password, phone and feedback screens. */
 public class ProfileTest extends AppTest {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
@@ -118,7 +118,7 @@ public class ProfileTest extends AppTest {
         waitUploads(a);
     }
 
-    // ---- 1. profile ----
+    // ---- profile ----
 
     @Test
     public void profileShowsDriverAndUploadsPickedAvatar() throws Exception {
@@ -149,7 +149,7 @@ public class ProfileTest extends AppTest {
         assertEquals("", serverDriver(1).optString("touxiang"));
     }
 
-    // ---- 2. certification ----
+    // ---- certification ----
 
     @Test
     public void certificationSubmitsEightPhotosThenOperatorApproves() throws Exception {
@@ -219,7 +219,7 @@ public class ProfileTest extends AppTest {
         next(profile.get(), DriverRzActivity.class);
     }
 
-    // ---- 3. car ----
+    // ---- car ----
 
     @Test
     public void carUnbindThenBindWithFivePhotosUnderReviewThenBound() throws Exception {
@@ -290,7 +290,7 @@ public class ProfileTest extends AppTest {
         assertFalse(a.isFinishing());
     }
 
-    // ---- 4. settings ----
+    // ---- settings ----
 
     @Test
     public void settingsLogoutAfterConfirming() throws Exception {
@@ -351,7 +351,7 @@ public class ProfileTest extends AppTest {
         next(safe, UpdataPassWordActivity.class);
     }
 
-    // ---- 5. password ----
+    // ---- password ----
 
     @Test
     public void changePasswordThenNewOneLogsIn() throws Exception {
@@ -384,7 +384,7 @@ public class ProfileTest extends AppTest {
         assertEquals(0, serverLogin(PHONE, PASSWORD).getInt("code"));
     }
 
-    // ---- 6. phone ----
+    // ---- phone ----
 
     @Test
     public void changePhoneWithCodesForOldAndNewThenNewLogsIn() throws Exception {
@@ -429,7 +429,7 @@ public class ProfileTest extends AppTest {
         assertFalse(b.isFinishing());
     }
 
-    // ---- 7. feedback ----
+    // ---- feedback ----
 
     @Test
     public void feedbackSendsTextAndRefusesEmpty() throws Exception {

@@ -117,99 +117,85 @@ public final class ActivityPersonalBinding implements ViewBinding {
   @NonNull
   public static ActivityPersonalBinding bind(@NonNull View rootView) {
     // Looks up every required view; the first missing one is reported by its field name.
-    int id;
     String missingId;
     // Each failed lookup breaks out of this block straight to the throw, so the return is reached
     // only when every view is present.
     missingId: {
-      id = R.id.line;
       missingId = "line";
-      FrameLayout line = rootView.findViewById(id);
+      FrameLayout line = rootView.findViewById(R.id.line);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id.line3;
       missingId = "line3";
-      FrameLayout line3 = rootView.findViewById(id);
+      FrameLayout line3 = rootView.findViewById(R.id.line3);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.id.lineBandCar;
       missingId = "lineBandCar";
-      FrameLayout lineBandCar = rootView.findViewById(id);
+      FrameLayout lineBandCar = rootView.findViewById(R.id.lineBandCar);
       if (lineBandCar == null) {
         break missingId;
       }
 
-      id = R.id.lineRz;
       missingId = "lineRz";
-      FrameLayout lineRz = rootView.findViewById(id);
+      FrameLayout lineRz = rootView.findViewById(R.id.lineRz);
       if (lineRz == null) {
         break missingId;
       }
 
-      id = R.id.linet;
       missingId = "linet";
-      FrameLayout linet = rootView.findViewById(id);
+      FrameLayout linet = rootView.findViewById(R.id.linet);
       if (linet == null) {
         break missingId;
       }
 
-      id = R.id.lineth;
       missingId = "lineth";
-      FrameLayout lineth = rootView.findViewById(id);
+      FrameLayout lineth = rootView.findViewById(R.id.lineth);
       if (lineth == null) {
         break missingId;
       }
 
       // The resource ID is per_avatar, but the reported name is the field name, perAvatar.
-      id = R.id.per_avatar;
       missingId = "perAvatar";
-      RoundedImageView perAvatar = rootView.findViewById(id);
+      RoundedImageView perAvatar = rootView.findViewById(R.id.per_avatar);
       if (perAvatar == null) {
         break missingId;
       }
 
-      id = R.id.per_id;
       missingId = "perId";
-      TextView perId = rootView.findViewById(id);
+      TextView perId = rootView.findViewById(R.id.per_id);
       if (perId == null) {
         break missingId;
       }
 
-      id = R.id.per_nick;
       missingId = "perNick";
-      TextView perNick = rootView.findViewById(id);
+      TextView perNick = rootView.findViewById(R.id.per_nick);
       if (perNick == null) {
         break missingId;
       }
 
-      id = R.id.per_phone;
       missingId = "perPhone";
-      TextView perPhone = rootView.findViewById(id);
+      TextView perPhone = rootView.findViewById(R.id.per_phone);
       if (perPhone == null) {
         break missingId;
       }
 
-      id = R.id.titleBack;
       missingId = "titleBack";
-      ImageTitleBar titleBack = rootView.findViewById(id);
+      ImageTitleBar titleBack = rootView.findViewById(R.id.titleBack);
       if (titleBack == null) {
         break missingId;
       }
 
-      id = R.id.tvBand;
       missingId = "tvBand";
-      TextView tvBand = rootView.findViewById(id);
+      TextView tvBand = rootView.findViewById(R.id.tvBand);
       if (tvBand == null) {
         break missingId;
       }
 
-      id = R.id.tvRez;
       missingId = "tvRez";
-      TextView tvRez = rootView.findViewById(id);
+      TextView tvRez = rootView.findViewById(R.id.tvRez);
       if (tvRez == null) {
         break missingId;
       }

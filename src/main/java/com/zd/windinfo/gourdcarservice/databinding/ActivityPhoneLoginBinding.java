@@ -129,113 +129,97 @@ public final class ActivityPhoneLoginBinding implements ViewBinding {
   @NonNull
   public static ActivityPhoneLoginBinding bind(@NonNull View rootView) {
     // Looks up every required view; the first missing one is reported by its field name.
-    int id;
     String missingId;
     // Any null lookup jumps past the return to the throw at the end of this block.
     missingId: {
-      id = R.id.check;
       missingId = "check";
       // findViewById checks rootView itself and then its descendants, and returns the first match.
       // If the layout repeats an ID, the first match in the tree is bound.
-      CheckBox check = rootView.findViewById(id);
+      CheckBox check = rootView.findViewById(R.id.check);
       if (check == null) {
         break missingId;
       }
 
-      id = R.id.linePhone;
       missingId = "linePhone";
-      LinearLayout linePhone = rootView.findViewById(id);
+      LinearLayout linePhone = rootView.findViewById(R.id.linePhone);
       if (linePhone == null) {
         break missingId;
       }
 
-      id = R.id.loginPass;
       missingId = "loginPass";
-      TextView loginPass = rootView.findViewById(id);
+      TextView loginPass = rootView.findViewById(R.id.loginPass);
       if (loginPass == null) {
         break missingId;
       }
 
-      id = R.id.loginRegister;
       missingId = "loginRegister";
-      TextView loginRegister = rootView.findViewById(id);
+      TextView loginRegister = rootView.findViewById(R.id.loginRegister);
       if (loginRegister == null) {
         break missingId;
       }
 
-      id = R.id.loginWx;
       missingId = "loginWx";
-      ImageView loginWx = rootView.findViewById(id);
+      ImageView loginWx = rootView.findViewById(R.id.loginWx);
       if (loginWx == null) {
         break missingId;
       }
 
-      id = R.id.phoneBack;
       missingId = "phoneBack";
-      ImageView phoneBack = rootView.findViewById(id);
+      ImageView phoneBack = rootView.findViewById(R.id.phoneBack);
       if (phoneBack == null) {
         break missingId;
       }
 
-      id = R.id.phoneInput;
       missingId = "phoneInput";
-      EditText phoneInput = rootView.findViewById(id);
+      EditText phoneInput = rootView.findViewById(R.id.phoneInput);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = R.id.phoneLogin;
       missingId = "phoneLogin";
-      Button phoneLogin = rootView.findViewById(id);
+      Button phoneLogin = rootView.findViewById(R.id.phoneLogin);
       if (phoneLogin == null) {
         break missingId;
       }
 
-      id = R.id.topImg;
       missingId = "topImg";
-      ImageView topImg = rootView.findViewById(id);
+      ImageView topImg = rootView.findViewById(R.id.topImg);
       if (topImg == null) {
         break missingId;
       }
 
-      id = R.id.tv;
       missingId = "tv";
-      TextView tv = rootView.findViewById(id);
+      TextView tv = rootView.findViewById(R.id.tv);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.id.tv8;
       missingId = "tv8";
-      TextView tv8 = rootView.findViewById(id);
+      TextView tv8 = rootView.findViewById(R.id.tv8);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.id.tvPact;
       missingId = "tvPact";
-      TextView tvPact = rootView.findViewById(id);
+      TextView tvPact = rootView.findViewById(R.id.tvPact);
       if (tvPact == null) {
         break missingId;
       }
 
-      id = R.id.tvPrivacy;
       missingId = "tvPrivacy";
-      TextView tvPrivacy = rootView.findViewById(id);
+      TextView tvPrivacy = rootView.findViewById(R.id.tvPrivacy);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.id.tvTwo;
       missingId = "tvTwo";
-      TextView tvTwo = rootView.findViewById(id);
+      TextView tvTwo = rootView.findViewById(R.id.tvTwo);
       if (tvTwo == null) {
         break missingId;
       }
 
-      id = R.id.tvtj;
       missingId = "tvtj";
-      TextView tvtj = rootView.findViewById(id);
+      TextView tvtj = rootView.findViewById(R.id.tvtj);
       if (tvtj == null) {
         break missingId;
       }

@@ -93,62 +93,53 @@ public final class ActivityPhoneLoginNextBinding implements ViewBinding {
   @NonNull
   public static ActivityPhoneLoginNextBinding bind(@NonNull View rootView) {
     // Looks up every required view; the first missing one is reported by its field name.
-    int id;
     String missingId;
     // A break from any check below skips the return and lands on the throw.
     missingId: {
-      id = R.id.codeTv;
       missingId = "codeTv";
-      TextView codeTv = rootView.findViewById(id);
+      TextView codeTv = rootView.findViewById(R.id.codeTv);
       if (codeTv == null) {
         break missingId;
       }
 
-      id = R.id.loginBtn;
       missingId = "loginBtn";
-      Button loginBtn = rootView.findViewById(id);
+      Button loginBtn = rootView.findViewById(R.id.loginBtn);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.id.phoneBack;
       missingId = "phoneBack";
-      ImageView phoneBack = rootView.findViewById(id);
+      ImageView phoneBack = rootView.findViewById(R.id.phoneBack);
       if (phoneBack == null) {
         break missingId;
       }
 
-      id = R.id.phoneCodeInput;
       missingId = "phoneCodeInput";
-      EditText phoneCodeInput = rootView.findViewById(id);
+      EditText phoneCodeInput = rootView.findViewById(R.id.phoneCodeInput);
       if (phoneCodeInput == null) {
         break missingId;
       }
 
-      id = R.id.phoneTv;
       missingId = "phoneTv";
-      TextView phoneTv = rootView.findViewById(id);
+      TextView phoneTv = rootView.findViewById(R.id.phoneTv);
       if (phoneTv == null) {
         break missingId;
       }
 
-      id = R.id.topImg;
       missingId = "topImg";
-      ImageView topImg = rootView.findViewById(id);
+      ImageView topImg = rootView.findViewById(R.id.topImg);
       if (topImg == null) {
         break missingId;
       }
 
-      id = R.id.tv;
       missingId = "tv";
-      TextView tv = rootView.findViewById(id);
+      TextView tv = rootView.findViewById(R.id.tv);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.id.yzm;
       missingId = "yzm";
-      TextView yzm = rootView.findViewById(id);
+      TextView yzm = rootView.findViewById(R.id.yzm);
       if (yzm == null) {
         break missingId;
       }

@@ -15,8 +15,7 @@ import com.zd.windinfo.gourdcarservice.R;
 import com.zd.windinfo.gourdcarservice.widget.ImageTitleBar;
 
 /**
- * Holds the views of the activity_question_deatils layout; unlike the other layouts, its root is a
- * LinearLayout.
+ * Holds the views of the activity_question_deatils layout, whose root is a LinearLayout.
  */
 public final class ActivityQuestionDeatilsBinding implements ViewBinding {
   @NonNull
@@ -66,26 +65,22 @@ public final class ActivityQuestionDeatilsBinding implements ViewBinding {
   @NonNull
   public static ActivityQuestionDeatilsBinding bind(@NonNull View rootView) {
     // Looks up every required view; the first missing one is reported by its field name.
-    int id;
     String missingId;
     missingId: {
-      id = R.id.ques_title;
       missingId = "quesTitle";
-      ImageTitleBar quesTitle = rootView.findViewById(id);
+      ImageTitleBar quesTitle = rootView.findViewById(R.id.ques_title);
       if (quesTitle == null) {
         break missingId;
       }
 
-      id = R.id.question_des;
       missingId = "questionDes";
-      TextView questionDes = rootView.findViewById(id);
+      TextView questionDes = rootView.findViewById(R.id.question_des);
       if (questionDes == null) {
         break missingId;
       }
 
-      id = R.id.web;
       missingId = "web";
-      WebView web = rootView.findViewById(id);
+      WebView web = rootView.findViewById(R.id.web);
       if (web == null) {
         break missingId;
       }

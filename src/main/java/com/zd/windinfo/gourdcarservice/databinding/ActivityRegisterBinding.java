@@ -116,100 +116,86 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public static ActivityRegisterBinding bind(@NonNull View rootView) {
     // Looks up every required view; the first missing one is reported by its field name.
-    int id;
     String missingId;
     // Each null check breaks to the throw that follows this block; only a complete set reaches the
     // return.
     missingId: {
-      id = R.id.check;
       missingId = "check";
-      CheckBox check = rootView.findViewById(id);
+      CheckBox check = rootView.findViewById(R.id.check);
       if (check == null) {
         break missingId;
       }
 
-      id = R.id.codeGet;
       missingId = "codeGet";
-      TextView codeGet = rootView.findViewById(id);
+      TextView codeGet = rootView.findViewById(R.id.codeGet);
       if (codeGet == null) {
         break missingId;
       }
 
-      id = R.id.codeInput;
       missingId = "codeInput";
-      EditText codeInput = rootView.findViewById(id);
+      EditText codeInput = rootView.findViewById(R.id.codeInput);
       if (codeInput == null) {
         break missingId;
       }
 
-      id = R.id.linePhone;
       missingId = "linePhone";
-      LinearLayout linePhone = rootView.findViewById(id);
+      LinearLayout linePhone = rootView.findViewById(R.id.linePhone);
       if (linePhone == null) {
         break missingId;
       }
 
-      id = R.id.linePhonet;
       missingId = "linePhonet";
-      LinearLayout linePhonet = rootView.findViewById(id);
+      LinearLayout linePhonet = rootView.findViewById(R.id.linePhonet);
       if (linePhonet == null) {
         break missingId;
       }
 
-      id = R.id.phoneInput;
       missingId = "phoneInput";
-      EditText phoneInput = rootView.findViewById(id);
+      EditText phoneInput = rootView.findViewById(R.id.phoneInput);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = R.id.registerBtn;
       missingId = "registerBtn";
-      Button registerBtn = rootView.findViewById(id);
+      Button registerBtn = rootView.findViewById(R.id.registerBtn);
       if (registerBtn == null) {
         break missingId;
       }
 
       // Here topImg is an ImageTitleBar, while the phone login layouts bind an ImageView under the
       // same name. Code shared across these bindings cannot rely on the name for the type.
-      id = R.id.topImg;
       missingId = "topImg";
-      ImageTitleBar topImg = rootView.findViewById(id);
+      ImageTitleBar topImg = rootView.findViewById(R.id.topImg);
       if (topImg == null) {
         break missingId;
       }
 
-      id = R.id.tv;
       missingId = "tv";
-      TextView tv = rootView.findViewById(id);
+      TextView tv = rootView.findViewById(R.id.tv);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.id.tv8;
       missingId = "tv8";
-      TextView tv8 = rootView.findViewById(id);
+      TextView tv8 = rootView.findViewById(R.id.tv8);
       if (tv8 == null) {
         break missingId;
       }
 
-      id = R.id.tvPact;
       missingId = "tvPact";
-      TextView tvPact = rootView.findViewById(id);
+      TextView tvPact = rootView.findViewById(R.id.tvPact);
       if (tvPact == null) {
         break missingId;
       }
 
-      id = R.id.tvPrivacy;
       missingId = "tvPrivacy";
-      TextView tvPrivacy = rootView.findViewById(id);
+      TextView tvPrivacy = rootView.findViewById(R.id.tvPrivacy);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = R.id.tvtj;
       missingId = "tvtj";
-      TextView tvtj = rootView.findViewById(id);
+      TextView tvtj = rootView.findViewById(R.id.tvtj);
       if (tvtj == null) {
         break missingId;
       }
