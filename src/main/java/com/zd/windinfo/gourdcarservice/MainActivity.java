@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Polls for a dispatched order every 3 s. It is cancelled while an offer dialog is open, and
      * restarted on decline, on resume and when accepting is switched on.
      */
-    private CountDownTimer timerPai = new CountDownTimer(REFRESH_ORDER, 1000) {
+    private CountDownTimer timerPai = new CountDownTimer(3000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
 
